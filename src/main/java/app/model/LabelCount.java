@@ -1,0 +1,14 @@
+package app.model;
+
+/**
+ * Mutable label with a count; no range on count is enforced here.
+ */
+public class LabelCount {
+    public String label;
+    public int count;
+
+    public LabelCount(String label, int count) {
+        this.label = label;
+        this.count = count;
+    }
+}

@@ -1,0 +1,590 @@
+package com.garvevik.text.stylish.fonts;
+
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.RateClickListener;
+import app.adapters.RatingHost;
+import app.adapters.StarRatingAdapter;
+import app.adapters.TabListAdapter;
+import app.art.preloaded.EmojiTextFragment;
+import app.art.preloaded.HelpFragment;
+import app.art.preloaded.MoreFragment;
+import app.art.preloaded.PreloadedArtFragment;
+import app.art.preloaded.ProNameFragment;
+import app.art.preloaded.RepeatTextFragment;
+import app.art.preloaded.StylishTextFragment;
+import app.art.preloaded.TextArtFragment;
+import app.art.preloaded.TextImageFragment;
+import app.core.ActivityFlagRunnable;
+import app.core.DialogCancelListener;
+import app.core.RatingItemClickListener;
+import app.core.ShareClickListener;
+import app.core.UpdateCheckListener;
+import app.listener.ColorDialogListener;
+import app.listener.PageListener;
+import app.model.TabItem;
+
+import b.b.k.h;
+import b.l.a.r;
+
+import c.c.b.b.a.e;
+import c.c.b.b.a.o;
+import c.c.b.b.d.m.g.a0;
+import c.c.b.b.d.n.m;
+import c.c.b.b.g.a.ai2;
+import c.c.b.b.g.a.dj2;
+import c.c.b.b.g.a.hl2;
+import c.c.b.b.g.a.lk2;
+import c.c.b.b.g.a.mk2;
+import c.c.b.b.g.a.nk2;
+import c.c.b.b.g.a.ok2;
+import c.c.b.b.g.a.pa;
+import c.c.b.b.g.a.s;
+import c.c.b.b.g.a.ua;
+import c.c.b.b.g.a.xm;
+import c.c.b.b.k.f0;
+import c.c.b.b.k.h0;
+import c.c.b.b.k.v;
+import c.c.c.y.f;
+
+import com.fancy.stylish.textmaker.R;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import org.json.JSONException;
+
+/**
+ * Hosts the tab strip and the fragment container, counts page switches for interstitials and
+ * drives the rating prompt and the update check.
+ */
+public class Main2Activity extends h implements PageListener, ColorDialogListener {
+
+    /**
+     * Static, so it survives activity recreation; starting at 4 makes the first interstitial
+     * arrive sooner than later ones.
+     */
+    public static int adCounter = 4;
+    public static boolean adLoaded;
+    public TabListAdapter tabAdapter;
+    public static c.c.b.b.a.k interstitialAd;
+    public f remoteConfig;
+    /**
+     * Registered only between onResume and onPause, so the update dialog only appears while this
+     * activity is in front.
+     */
+    public final BroadcastReceiver updateReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            RatingHost ratingHost = new RatingHost();
+            Main2Activity ctx = Main2Activity.this;
+            try {
+                final Dialog bottomSheetDialog = new Dialog(ctx);
+                ConstraintLayout layout = (ConstraintLayout) LayoutInflater.from(ctx)
+                        .inflate(R.layout.update_bg, new ConstraintLayout(ctx));
+                bottomSheetDialog.setContentView(layout);
+                bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                bottomSheetDialog.show();
+                layout.findViewById(R.id.update).setOnClickListener(new RateClickListener(ratingHost, bottomSheetDialog, ctx));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            // Runs even when building the dialog threw, since the catch above swallows the error;
+            // skipped while no service was started.
+            if (serviceIntent != null) {
+                ctx.stopService(serviceIntent);
+            }
+        }
+    };
+    public Intent serviceIntent;
+
+    @Override
+    public void showColorDialog(String string, int color) {
+        try {
+            // inflate with a non-null root attaches to it and returns that root, so the cast
+            // always yields the fresh ConstraintLayout.
+            final c.c.b.c.o.b_2 bottomSheetDialog = new c.c.b.c.o.b_2(this);
+            ConstraintLayout layout = (ConstraintLayout) LayoutInflater.from(this)
+                    .inflate(R.layout.dropdown, new ConstraintLayout(this));
+            GridView gridView = (GridView) layout.findViewById(R.id.sharing);
+            gridView.setAdapter(new ShareAdapter(this, color));
+            gridView.setOnItemClickListener(new ShareClickListener(this, string));
+            ((TextView) layout.findViewById(R.id.text)).setText(string);
+            ((TextView) layout.findViewById(R.id.text)).setTextColor(color);
+            // The layout gains a parent only here, so the getParent() call below must stay after
+            // this line; 0 is a fully transparent color.
+            bottomSheetDialog.setContentView(layout);
+            ((ImageView) layout.findViewById(R.id.extras)).setColorFilter(color);
+            ((View) layout.getParent()).setBackgroundColor(0);
+            bottomSheetDialog.show();
+        } catch (Exception e) {
+            // Any failure leaves the user with no dialog and only a stack trace.
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void openPage(int page) {
+        // Incremented before the check; with ad_counter "5" the counter must reach 6, so starting
+        // at 4 the second call can show an ad.
+        adCounter++;
+        // The resource must be a plain integer string or parseInt throws and the page is not
+        // switched.
+        int i = Integer.parseInt(getResources().getString(R.string.ad_counter));
+        if (adCounter > i) {
+            if (interstitialAd.a()) {
+                interstitialAd.f();
+                // Reset only after showing; otherwise every later call retries with a new request
+                // until one is ready.
+                adCounter = 0;
+            } else {
+                e adRequest = new e.a_2().a();
+                interstitialAd.b(adRequest);
+                Log.d("TAGinterstitial", "The interstitial wasn't loaded yet.");
+            }
+        }
+        // Each case replaces whatever fragment is in the container; an unknown page leaves the
+        // current one but has still counted toward the ad.
+        switch (page) {
+            case 0: {
+                r transaction = new b.l.a.a_2((b.l.a.k) p());
+                transaction.f(R.id.container, new StylishTextFragment());
+                transaction.f = 4097;
+                transaction.c();
+                break;
+            }
+            case 1: {
+                r transaction = new b.l.a.a_2((b.l.a.k) p());
+                transaction.f(R.id.container, new TextArtFragment());
+                transaction.f = 4097;
+                transaction.c();
+                break;
+            }
+            case 2: {
+                r transaction = new b.l.a.a_2((b.l.a.k) p());
+                transaction.f(R.id.container, new EmojiTextFragment());
+                transaction.f = 4097;
+                transaction.c();
+                break;
+            }
+            case 3: {
+                r transaction = new b.l.a.a_2((b.l.a.k) p());
+                transaction.f(R.id.container, new ProNameFragment());
+                transaction.f = 4097;
+                transaction.c();
+                break;
+            }
+            case 4: {
+                r transaction = new b.l.a.a_2((b.l.a.k) p());
+                transaction.f(R.id.container, new TextImageFragment());
+                transaction.f = 4097;
+                transaction.c();
+                break;
+            }
+            case 5: {
+                r transaction = new b.l.a.a_2((b.l.a.k) p());
+                transaction.f(R.id.container, new RepeatTextFragment());
+                transaction.f = 4097;
+                transaction.c();
+                break;
+            }
+            case 6: {
+                r transaction = new b.l.a.a_2((b.l.a.k) p());
+                transaction.f(R.id.container, new PreloadedArtFragment());
+                transaction.f = 4097;
+                transaction.c();
+                break;
+            }
+            case 7: {
+                r transaction = new b.l.a.a_2((b.l.a.k) p());
+                transaction.f(R.id.container, new HelpFragment());
+                transaction.f = 4097;
+                transaction.c();
+                break;
+            }
+            case 8: {
+                r transaction = new b.l.a.a_2((b.l.a.k) p());
+                transaction.f(R.id.container, new MoreFragment());
+                transaction.f = 4097;
+                transaction.c();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Off the first tab, back returns to the first page and rebuilds the adapter so that
+        // buildTabs marks tab 0 selected again.
+        if (tabAdapter.selectedIndex != 0) {
+            r transaction = new b.l.a.a_2((b.l.a.k) p());
+            transaction.f(R.id.container, new StylishTextFragment());
+            transaction.f = 4097;
+            transaction.c();
+            tabAdapter = new TabListAdapter(this, buildTabs());
+            ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(tabAdapter);
+        } else {
+            SharedPreferences prefs = getSharedPreferences("rated", MODE_PRIVATE);
+            boolean rated = prefs.getBoolean("rated", false);
+            // Only once the rated flag is set does back reach f_3.a(); until then the rating
+            // dialog is shown on every back press from the first tab.
+            if (rated) {
+                f_3.a();
+            } else {
+                final Dialog bottomSheetDialog = new Dialog(this);
+                ConstraintLayout layout = (ConstraintLayout) LayoutInflater.from(this)
+                        .inflate(R.layout.star, new ConstraintLayout(this));
+                bottomSheetDialog.setContentView(layout);
+                bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent)));
+                bottomSheetDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                GridView gridView = (GridView) layout.findViewById(R.id.grid);
+                // Five entries, one per star value, in ascending order.
+                String[] data = {"1", "2", "3", "4", "5"};
+                StarRatingAdapter adapter = new StarRatingAdapter(data, this);
+                gridView.setAdapter(adapter);
+                gridView.setOnItemClickListener(new RatingItemClickListener(this, bottomSheetDialog));
+                layout.findViewById(R.id.close).setOnClickListener(new DialogCancelListener(this, bottomSheetDialog));
+                bottomSheetDialog.show();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main2);
+        // The light status bar flag exists only from API 23 on.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+        List<TabItem> items = buildTabs();
+        tabAdapter = new TabListAdapter(this, items);
+        recyclerView.setAdapter(tabAdapter);
+
+        r transaction = new b.l.a.a_2((b.l.a.k) p());
+        transaction.f(R.id.container, new StylishTextFragment());
+        transaction.f = 4097;
+        transaction.c();
+
+        SharedPreferences prefs = getSharedPreferences("rated", MODE_PRIVATE);
+        boolean rated = prefs.getBoolean("rated", false);
+        // The rating prompt is scheduled 40000 ms (40 s) after creation, and only while the rated
+        // flag is unset.
+        if (!rated) {
+            Handler handler = new Handler();
+            handler.postDelayed(new ActivityFlagRunnable(this), 40000);
+        }
+
+        // Mobile Ads SDK initialization
+        c.c.b.b.a.w.c_2 initListener = new c.c.b.b.a.w.c_2() {};
+        mk2 adsManager = mk2.c();
+        // The lock plus the c_4 flag make this block run once per process even when onCreate runs
+        // again.
+        synchronized (adsManager.a) {
+            if (!adsManager.c_4) {
+                try {
+                    if (pa.b == null) {
+                        pa.b = new pa();
+                    }
+                    pa.b.b(this, null);
+                    adsManager.b(this);
+                    // Set before the remote calls below, so a RemoteException thrown after this
+                    // point is not retried on a later onCreate.
+                    adsManager.c_4 = true;
+                    adsManager.b.R1(adsManager.new a_2(initListener, null));
+                    adsManager.b.b2(new ua());
+                    adsManager.b.K0();
+                    dj2 adsService = adsManager.b;
+                    lk2 initRunnable = new lk2(adsManager, this);
+                    adsService.h7(null, new c.c.b.b.e.b_2<>(initRunnable));
+                    // The request configuration is pushed only when at least one of its two fields
+                    // differs from -1.
+                    if (adsManager.e.a != -1 || adsManager.e.b != -1) {
+                        o requestConfiguration = adsManager.e;
+                        try {
+                            adsManager.b.M6(new hl2(requestConfiguration));
+                        } catch (RemoteException ex) {
+                            m.Q2("Unable to set request configuration parcel.", ex);
+                        }
+                    }
+                    s.a(this);
+                    c.c.b.b.g.a.i<Boolean> initFlag = s.v2;
+                    if (!ai2.j.f.a(initFlag).booleanValue() && !adsManager.a().endsWith("0")) {
+                        m.p3("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        adsManager.f = new nk2(adsManager);
+                        xm.b.post(new ok2(adsManager, initListener));
+                    }
+                } catch (RemoteException ex) {
+                    m.W2("MobileAdsSettingManager initialization failed", ex);
+                }
+            }
+        }
+
+        LinearLayout ll = findViewById(R.id.banner_container);
+        c.c.b.b.a.h adView = new c.c.b.b.a.h(this);
+        adView.setAdUnitId(getResources().getString(R.string.banner_id));// set the ad unit id
+        ll.addView(adView);
+        e adRequest = new e.a_2().a();
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        // Converts pixels to dp for the adaptive banner width; for example 1080 px at density 3.0
+        // gives 360, with fractions truncated.
+        int adWidth = (int) (widthPixels / density);
+        c.c.b.b.a.f banner = c.c.b.b.a.f.a(this, adWidth);
+        adView.setAdSize(banner);
+        adView.a(adRequest);
+
+        interstitialAd = new c.c.b.b.a.k(this);
+        String ad_id = getResources().getString(R.string.interstitial_id);
+        interstitialAd.d(ad_id);
+        e adRequest1 = new e.a_2().a();
+        interstitialAd.b(adRequest1);
+        // Each callback issues a fresh request so an interstitial can be ready for a later
+        // openPage.
+        interstitialAd.c(new c.c.b.b.a.c_2() {
+            @Override
+            public void a() {
+                e adRequest = new e.a_2().a();
+                interstitialAd.b(adRequest);
+            }
+        });
+        // Fallbacks handed to UpdateCheckListener; getConfigString returns these when the remote
+        // value is missing or empty.
+        HashMap<String, Object> defaultMap = new HashMap<>();
+        defaultMap.put("update_title", "Update Available");
+        defaultMap.put("update_description", "A new version of the application is available please click below to update the latest version.");
+        defaultMap.put("fancy_text_force_update_version", "1");
+        defaultMap.put("fancy_text_latest_version", "1");
+        c.c.c.c_2 firebaseApp = c.c.c.c_2.b();
+        firebaseApp.a();
+        remoteConfig = firebaseApp.d.a(c.c.c.y.n.class).c();
+        c.c.c.y.k.b_2 setting = new c.c.c.y.k.b_2();
+        setting.b = 3600;
+        c.c.c.y.k config = new c.c.c.y.k(setting, null);
+        m.e(remoteConfig.b, new c.c.c.y.e(remoteConfig, config));
+
+        // fetch and activate the remote config, then check for an update
+        c.c.c.y.p.k fetchHandler = remoteConfig.f;
+        // Uses the stored minimum interval, or the library default j when none was saved.
+        long minimumFetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", c.c.c.y.p.k.j);
+        c.c.b.b.k.h fetchTask = fetchHandler.f.b()
+                .f(fetchHandler.c_4, task -> c.c.c.y.p.k.b(fetchHandler, minimumFetchInterval, task))
+                .k(c.c.c.y.d_2.a)
+                .l(remoteConfig.b, new c.c.c.y.b_2(remoteConfig));
+        UpdateCheckListener updateListener = new UpdateCheckListener(this, defaultMap);
+        f0 taskImpl = (f0) fetchTask;
+        Executor executor = c.c.b.b.k.j.a;
+        h0.a(executor);
+        v completeListener = new v<>(executor, updateListener);
+        taskImpl.b.b(completeListener);
+
+        // tie the completion listener to this activity's lifecycle
+        c.c.b.b.d.n.n.i(this, "Activity must not be null");
+        // Reuses the lifecycle fragment cached for this activity; the map holds it weakly, so a
+        // collected entry is looked up or created again.
+        WeakReference<a0> reference = a0.Z.get(this);
+        a0 lifecycleFragment;
+        if (reference == null || (lifecycleFragment = reference.get()) == null) {
+            try {
+                lifecycleFragment = (a0) p().b("SupportLifecycleFragmentImpl");
+            } catch (ClassCastException ex) {
+                throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
+                        ex);
+            }
+            // A new fragment is added and committed when none exists under the tag or m_2 is set.
+            if (lifecycleFragment == null || lifecycleFragment.m_2) {
+                lifecycleFragment = new a0();
+                b.l.a.a_2 lifecycleTransaction = new b.l.a.a_2((b.l.a.k) p());
+                lifecycleTransaction.d(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
+                lifecycleTransaction.h(true);
+            }
+            a0.Z.put(this, new WeakReference<>(lifecycleFragment));
+        }
+        f0.a_2 stopCallback = lifecycleFragment.h0("TaskOnStopCallback", f0.a_2.class);
+        if (stopCallback == null) {
+            stopCallback = new f0.a_2(lifecycleFragment);
+        }
+        // The list is shared with the callback, so additions happen under its lock; the listener
+        // is held weakly.
+        synchronized (stopCallback.c) {
+            stopCallback.c.add(new WeakReference(completeListener));
+        }
+        taskImpl.p();
+    }
+
+    /**
+     * Looks up key in the active values first, then in the defaults, then in defaultData; it can
+     * return null when key is not in defaultData.
+     */
+    public String getConfigString(String key, HashMap<String, Object> defaultData) {
+        c.c.c.y.p.m parameterHandler = remoteConfig.g;
+        String coldValue = null;
+        c.c.c.y.p.f imm = c.c.c.y.p.m.a(parameterHandler.c_4);
+        if (imm != null) {
+            try {
+                coldValue = imm.b.getString(key);
+            } catch (JSONException e) {
+            }
+        }
+        String value = coldValue;
+        // Listeners are notified only when the value came from the active set, not from defaults.
+        if (value != null) {
+            c.c.c.y.p.f mutable = c.c.c.y.p.m.a(parameterHandler.c_4);
+            if (mutable != null) {
+                synchronized (parameterHandler.a) {
+                    for (c.c.b.b.d.q.b_2 listener : parameterHandler.a) {
+                        parameterHandler.b.execute(() -> c.c.c.y.p.m.b(listener, key, mutable));
+                    }
+                }
+            }
+        } else {
+            coldValue = null;
+            c.c.c.y.p.f defaultConfig = c.c.c.y.p.m.a(parameterHandler.d);
+            if (defaultConfig != null) {
+                try {
+                    coldValue = defaultConfig.b.getString(key);
+                } catch (JSONException e) {
+                }
+            }
+            if (coldValue != null) {
+                value = coldValue;
+            } else {
+                // With key absent from both stores the result is "", which the line below swaps
+                // for the defaultData entry.
+                value = "";
+                Log.w("FirebaseRemoteConfig",
+                        String.format("No value of type '%s' exists for parameter key '%s'.", "String", key));
+            }
+        }
+        value = TextUtils.isEmpty(value) ? (String) defaultData.get(key) : value;
+        return value;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Paired with the registration in onResume; both use the same receiver instance.
+        b.q.a.a_2.a(this).d(updateReceiver);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Listens only for the local "main2" action while resumed.
+        b.q.a.a_2.a(this).b(updateReceiver, new IntentFilter("main2"));
+    }
+
+    /**
+     * Tabs follow the order of R.array.colors; R.array.tabs needs at least as many entries or
+     * indexing throws, and extra labels are ignored.
+     */
+    public final List<TabItem> buildTabs() {
+        List<TabItem> items = new ArrayList<>();
+        int[] colorArray = getResources().getIntArray(R.array.colors);
+        String[] labels = getResources().getStringArray(R.array.tabs);
+        for (int i = 0; i < colorArray.length; i++) {
+            if (i == 0) {
+                items.add(new TabItem(labels[i], colorArray[i], true));
+            } else {
+                items.add(new TabItem(labels[i], colorArray[i], false));
+            }
+        }
+        return items;
+    }
+
+    public void markRated() {
+        SharedPreferences prefs = getSharedPreferences("rated", MODE_PRIVATE);
+        // commit writes synchronously, so the flag is already set for the next back press or
+        // onCreate.
+        prefs.edit().putBoolean("rated", true).commit();
+    }
+
+    /**
+     * Six fixed icons all tinted with one color; getItem and getItemId carry no data, so clicks
+     * are handled by position alone.
+     */
+    public class ShareAdapter extends BaseAdapter {
+
+        public final Context context;
+        public final int color;
+        public final int[] iconIds;
+
+        public ShareAdapter(Context context, int color) {
+            this.context = context;
+            this.color = color;
+            iconIds = new int[]{R.drawable.t_copy, R.drawable.t_share, R.drawable.ic_insta,
+                    R.drawable.t_fb, R.drawable.t_whatsapp, R.drawable.t_twitter};
+        }
+
+        public int getCount() {
+            return iconIds.length;
+        }
+
+        public Object getItem(int arg0) {
+            return null;
+        }
+
+        public long getItemId(int arg0) {
+            return 0;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            ViewHolder holder;
+            if (convertView == null) {
+                // R.layout.image must have an ImageView as its root, since the holder casts the
+                // whole view.
+                convertView = LayoutInflater.from(context).inflate(R.layout.image, parent, false);
+                holder = new ViewHolder();
+                holder.icon = (ImageView) convertView;
+                convertView.setTag(holder);
+            } else {
+                holder = (ViewHolder) convertView.getTag();
+            }
+            holder.icon.setImageResource(iconIds[position]);
+            holder.icon.setColorFilter(color);
+            return convertView;
+        }
+
+        public class ViewHolder {
+            public ImageView icon;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.garvevik.text.stylish.fonts;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+
+import b.i.e.i;
+import b.i.e.m;
+
+import c.c.c.w.t;
+
+import com.fancy.stylish.textmaker.R;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import java.util.Map;
+
+/**
+ * Turns each incoming message into a single notification on the "Garvevik" channel.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public void e(t remoteMessage) {
+        // Channels exist only from API 26 on; creating the same id again on later messages is
+        // harmless, and the id must match the builders below.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager notificationManager =
+                    getSystemService(NotificationManager.class);
+            NotificationChannel mChannel = new NotificationChannel(
+                    "Garvevik", "Garvevik", NotificationManager.IMPORTANCE_DEFAULT);
+            notificationManager.createNotificationChannel(mChannel);
+        }
+
+        // An empty data map means a notification payload: the body text doubles as the URI opened
+        // on tap.
+        if (remoteMessage.c().isEmpty()) {
+            Log.d("Exception", "simple: " + remoteMessage.f().a);
+            String title = remoteMessage.f().a;
+            String msg = remoteMessage.f().b;
+            i mNotification = new i(this, "Garvevik");
+            mNotification.e(title);
+            mNotification.u.icon = R.mipmap.ic_launcher;
+            mNotification.c(true);
+            mNotification.d(msg);
+            Intent resultIntent = new Intent(Intent.ACTION_VIEW);
+            resultIntent.setData(Uri.parse(msg));
+            resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            PendingIntent i = PendingIntent.getActivity(this, 0, resultIntent, 0);
+            mNotification.f = i;
+            // Sets an ID for the notification, so it can be updated.
+            int notifyID = 0;
+            m mNotifyMgr = new m(this);
+            // Builds the notification and issues it.
+            mNotifyMgr.a(notifyID, mNotification.a());
+
+        } else {
+            //Data Payload
+            Log.d("Exception", "Data: " + remoteMessage.c().get("data"));
+            Map<String, String> params = remoteMessage.c();
+            if (params != null) {
+                String title = params.get("title");
+                String msg = params.get("body");
+                String url = params.get("data");
+                i mNotification = new i(this, "Garvevik");
+                mNotification.e(title);
+                mNotification.u.icon = R.mipmap.ic_launcher;
+                mNotification.c(true);
+                mNotification.d(msg);
+                // Any failure building the intent or posting is only printed, and no notification
+                // appears then.
+                try {
+                    Intent resultIntent = new Intent(this, Main2Activity.class);
+                    resultIntent.setData(Uri.parse(url));
+                    resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    // The three data values are also passed as extras, besides the URI.
+                    resultIntent.putExtra("title", title);
+                    resultIntent.putExtra("body", msg);
+                    resultIntent.putExtra("data", url);
+                    PendingIntent i = PendingIntent.getActivity(this, 0, resultIntent, 0);
+                    mNotification.f = i;
+                    // Sets an ID for the notification, so it can be updated.
+                    int notifyID = 0;
+                    m mNotifyMgr = new m(this);
+                    // Builds the notification and issues it.
+                    mNotifyMgr.a(notifyID, mNotification.a());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}
