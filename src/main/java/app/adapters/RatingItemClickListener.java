@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 
 import app.core.StringBuilderUtil;
-import app.util.ContextProvider;
+import app.base.AppContext;
 
 /**
  * Star tap handler: closes the dialog, then either opens this app's store page or shows a toast,
@@ -32,7 +32,7 @@ public class RatingItemClickListener implements AdapterView.OnItemClickListener 
             intent.setData(Uri.parse(StringBuilderUtil.newBuilder("https://play.google.com/store/apps/details?id=").append(this.adapter.context.getPackageName()).toString()));
             this.adapter.context.startActivity(intent);
         } else {
-            Toast.makeText(ContextProvider.getContext(), "Thanks for rating", 0).show();
+            Toast.makeText(AppContext.get(), "Thanks for rating", 0).show();
         }
 
         this.adapter.markRated();

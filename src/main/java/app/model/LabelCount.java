@@ -4,11 +4,11 @@ package app.model;
  * Mutable label with a count; no range on count is enforced here.
  */
 public class LabelCount {
-    public String label;
+    public String title;
     public int count;
 
     public LabelCount(String label, int count) {
-        this.label = label;
+        this.title = label;
         this.count = count;
     }
 }

@@ -85,7 +85,7 @@ public class ProNameFragment extends Fragment {
 			@Override
 			public void run() {
 
-				final ArrayList<String> list = new StyleListProvider(h()).a("text style");
+				final ArrayList<String> list = new StyleListProvider(h()).getStyledTexts("text style");
 
 				// fontNames stays null until this load finishes, and the grid gets no adapter
 				// before then, so no item click can index it early.
@@ -176,7 +176,7 @@ public class ProNameFragment extends Fragment {
 			items = new ArrayList<>();
 		int[] colors = h().getResources().getIntArray(R.array.colors);
 
-		ArrayList<String> words = wordSuggester.a(initial);
+		ArrayList<String> words = wordSuggester.getStyledTexts(initial);
 		//add initial
 		words.add(0, initial);
 

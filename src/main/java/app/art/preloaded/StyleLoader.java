@@ -25,7 +25,7 @@ public class StyleLoader implements Runnable {
     public void run() {
         //load all styles
         StyleListProvider styleListProvider = new StyleListProvider(owner.getActivity());
-        ArrayList<String> items = styleListProvider.load("text style");
+        ArrayList<String> items = styleListProvider.getStyledTexts("text style");
         // "Normal" at position 0 makes spinner position n match R.array.texts entry n-1 in
         // generateArt.
         items.add(0,"Normal");

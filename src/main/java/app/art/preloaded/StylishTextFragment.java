@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.CopyTextAdapter;
 import app.core.StyleListProvider;
 import app.model.LabelCount;
-import app.util.StringBuilderUtil;
+import app.core.StringBuilderUtil;
 
 import com.fancy.stylish.textmaker.R;
 import com.garvevik.text.stylish.fonts.Main2Activity;
@@ -64,7 +64,7 @@ public class StylishTextFragment extends Fragment {
                             updateItems("type something");
                             Log.i("textchanged","empty");
                         }else{
-                            Log.i("textchanged",StringBuilderUtil.fromText("length ").append(queryString.length()).toString());
+                            Log.i("textchanged",StringBuilderUtil.newBuilder("length ").append(queryString.length()).toString());
                             updateItems(queryString);
                             // show an interstitial once the action count passes the configured threshold
                             if (++Main2Activity.adCounter > Integer.parseInt(s().getString(R.string.ad_counter))) {
@@ -98,7 +98,7 @@ public class StylishTextFragment extends Fragment {
                                 updateItems("type something");
                                 Log.i("textchanged","empty");
                             }else{
-                                Log.i("textchanged",StringBuilderUtil.fromText("length ").append(queryString.length()).toString());
+                                Log.i("textchanged",StringBuilderUtil.newBuilder("length ").append(queryString.length()).toString());
                                 updateItems(queryString);
                             }
 
@@ -139,7 +139,7 @@ public class StylishTextFragment extends Fragment {
             // R.array.colors must be non-empty, since nextInt(0) throws IllegalArgumentException.
             int[] colores = h().getResources().getIntArray(R.array.colors);
             Random random = new Random();
-            ArrayList<String> items = splitter.split(text);
+            ArrayList<String> items = splitter.getStyledTexts(text);
             for(int j =0 ; j<items.size();j++){
                 styledItems.add(new LabelCount(items.get(j), colores[random.nextInt(colores.length)]));
             }

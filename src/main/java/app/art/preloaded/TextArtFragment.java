@@ -127,7 +127,7 @@ public class TextArtFragment extends Fragment {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            adapter.updater.b();
+                            adapter.a.b();
                             loaded = true;
                         }
                     });

@@ -1,0 +1,70 @@
+// Stand-in for androidx.core.content.FileProvider: hands out content URIs for files of this app and
+// opens them for the apps they are shared with.
+package androidx.core.content;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+
+public class FileProvider extends ContentProvider {
+
+    /** The URIs of the provider with this authority. */
+    public static PathStrategy a(Context context, String authority) {
+        return new PathStrategy(authority);
+    }
+
+    public static class PathStrategy {
+        public final String authority;
+
+        public PathStrategy(String authority) {
+            this.authority = authority;
+        }
+
+        /** content://authority/absolute/path/of/file */
+        public Uri b(File file) {
+            return new Uri.Builder().scheme("content").authority(authority)
+                    .encodedPath(Uri.fromFile(file.getAbsoluteFile()).getEncodedPath()).build();
+        }
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        return ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.parseMode(mode));
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public boolean onCreate() {
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return 0;
+    }
+}

@@ -1,0 +1,77 @@
+// Stand-in for androidx.fragment.app.Fragment: the members the pages call, both under their plain
+// names and their short ones; b.l.a.k runs the lifecycle.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class Fragment {
+    /** The fragment's view, set from F/onCreateView while the fragment is added. */
+    public View G;
+    /** Set when the base onActivityCreated has run. */
+    public boolean E;
+    /** The host while the fragment is added, null before and after. */
+    public FragmentActivity host;
+    public int containerId;
+    public String tag;
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container, savedInstanceState);
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    public void onActivityCreated(Bundle savedInstanceState) {
+        E = true;
+    }
+
+    public void B(Bundle savedInstanceState) {
+        onActivityCreated(savedInstanceState);
+    }
+
+    public FragmentActivity getActivity() {
+        return host;
+    }
+
+    public FragmentActivity h() {
+        return host;
+    }
+
+    public View getView() {
+        return G;
+    }
+
+    public Resources getResources() {
+        return host.getResources();
+    }
+
+    public Resources s() {
+        return getResources();
+    }
+
+    public Context m() {
+        return host;
+    }
+
+    public String v(int resId) {
+        return host.getString(resId);
+    }
+
+    public void e0(Intent intent) {
+        host.startActivity(intent);
+    }
+
+    public void requestPermissions(String[] permissions, int requestCode) {
+        host.requestPermissions(permissions, requestCode);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for androidx.recyclerview.widget.LinearLayoutManager: only the orientation it lays out in.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager {
+    public final int orientation;
+
+    public LinearLayoutManager(Context context) {
+        this(RecyclerView.VERTICAL, false);
+    }
+
+    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+        this.orientation = orientation;
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for AndroidX's FragmentManager: adds fragments to their container view at once and runs
+// their lifecycle (view, then activity-created); a replace detaches the container's fragments.
+package b.l.a;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class k {
+    public final FragmentActivity activity;
+    public final List<Fragment> fragments = new ArrayList<>();
+
+    public k(FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    /** The added fragment with this tag, or null. */
+    public Fragment b(String tag) {
+        for (Fragment fragment : fragments) {
+            if (tag.equals(fragment.tag)) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    public void add(Fragment fragment, boolean replace) {
+        ViewGroup container = fragment.containerId == 0 ? null : (ViewGroup) activity.findViewById(fragment.containerId);
+        if (replace) {
+            for (Fragment old : new ArrayList<>(fragments)) {
+                if (old.containerId == fragment.containerId) {
+                    if (old.G != null) {
+                        container.removeView(old.G);
+                    }
+                    old.G = null;
+                    old.host = null;
+                    fragments.remove(old);
+                }
+            }
+        }
+        fragments.add(fragment);
+        fragment.host = activity;
+        View view = fragment.F(LayoutInflater.from(activity), container, null);
+        fragment.G = view;
+        if (view != null) {
+            container.addView(view);
+            fragment.onViewCreated(view, null);
+        }
+        fragment.B(null);
+    }
+}
