@@ -31,6 +31,13 @@ public class Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
+    /**
+     * Called when the fragment's view goes, on a replace or the activity's destroy, while the host
+     * is still set.
+     */
+    public void onDestroyView() {
+    }
+
     public void onActivityCreated(Bundle savedInstanceState) {
         E = true;
     }

@@ -7,10 +7,10 @@ public class LinearLayoutManager {
     public final int orientation;
 
     public LinearLayoutManager(Context context) {
-        this(RecyclerView.VERTICAL, false);
+        this(context, RecyclerView.VERTICAL, false);
     }
 
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         this.orientation = orientation;
     }
 }

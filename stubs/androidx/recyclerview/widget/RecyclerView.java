@@ -20,7 +20,7 @@ public class RecyclerView extends FrameLayout {
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setLayoutManager(new LinearLayoutManager(VERTICAL, false));
+        setLayoutManager(new LinearLayoutManager(context, VERTICAL, false));
     }
 
     public void setLayoutManager(LinearLayoutManager layout) {

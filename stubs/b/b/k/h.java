@@ -1,6 +1,7 @@
 // Stand-in for AndroidX's AppCompatActivity: a fragment host with its back-press dispatcher.
 package b.b.k;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import b.l.a.k;
@@ -12,6 +13,15 @@ public class h extends FragmentActivity {
 
     public k p() {
         return fragments;
+    }
+
+    /** The fragments' views go with the activity. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (Fragment fragment : fragments.fragments) {
+            fragment.onDestroyView();
+        }
     }
 
     public class BackDispatcher {

@@ -1,5 +1,6 @@
 // Stand-in for AndroidX's FragmentManager: adds fragments to their container view at once and runs
-// their lifecycle (view, then activity-created); a replace detaches the container's fragments.
+// their lifecycle (view, then activity-created); a replace destroys the views of the container's
+// fragments and detaches them.
 package b.l.a;
 
 import android.view.LayoutInflater;
@@ -35,6 +36,7 @@ public class k {
         if (replace) {
             for (Fragment old : new ArrayList<>(fragments)) {
                 if (old.containerId == fragment.containerId) {
+                    old.onDestroyView();
                     if (old.G != null) {
                         container.removeView(old.G);
                     }

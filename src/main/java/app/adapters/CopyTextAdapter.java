@@ -38,6 +38,8 @@ public class CopyTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public ColorDialogListener listener;
     public List<LabelCount> items;
     public int[] colors;
+    /** Rebinds the rows on an "adapter" broadcast while registered; see unregister. */
+    public BroadcastReceiver receiver;
 
     /**
      * The caller's list is changed in place. It must be mutable and hold at least five entries, or
@@ -55,7 +57,7 @@ public class CopyTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.items.add( new LabelCount("name", 1));
         this.notifyDataSetChanged();
         // Any local broadcast with action "adapter" rebinds every row.
-        LocalBroadcastManager.getInstance(this.context).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(this.context).registerReceiver(this.receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 CopyTextAdapter.this.notifyDataSetChanged();
@@ -168,6 +170,14 @@ public class CopyTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return new CopyItemHolder(LayoutInflater.from(this.context).inflate(R.layout.item, viewGroup, false));
     }
 
+
+    /**
+     * Releases the receiver, so the bus no longer holds this adapter and its activity. The page
+     * showing the adapter calls it when its view is destroyed.
+     */
+    public void unregister() {
+        LocalBroadcastManager.getInstance(this.context).unregisterReceiver(this.receiver);
+    }
 
     public void markRated() {
         // commit writes synchronously, so the flag is stored before the next showRatingDialog

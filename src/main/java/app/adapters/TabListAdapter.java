@@ -55,9 +55,9 @@ public class TabListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         tabViewHolder.textView.setText(tabItem.title);
         tabViewHolder.imageView.setColorFilter(tabItem.color);
         tabViewHolder.pointerView.setColorFilter(tabItem.color);
-        // 8 is View.GONE. The pointer is hidden on every bind, so a recycled view never keeps it
-        // visible.
-        tabViewHolder.pointerView.setVisibility(8);
+        // 0 is View.VISIBLE and 8 is View.GONE. The pointer marks the selected tab only and is set
+        // on every bind, so a recycled view never keeps it visible.
+        tabViewHolder.pointerView.setVisibility(i == selectedIndex ? 0 : 8);
         tabViewHolder.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -15,12 +15,17 @@ public class CheckTask implements Runnable {
     }
     @Override
     public void run(){
-        // An empty count field skips the update and keeps the previous output.
+        // An empty count field skips the update and keeps the previous output; so does a count past
+        // the int range, on which Integer.valueOf throws.
         if (listener.countInput.getText().toString().isEmpty()) {
             return;
         }
-        String string = listener.fragment.repeatText(listener.queryInput.getText().toString(), Integer.valueOf(listener.countInput.getText().toString()), checked);
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new PostCheckUpdate(this,string));
+        try {
+            String string = listener.fragment.repeatText(listener.queryInput.getText().toString(), Integer.valueOf(listener.countInput.getText().toString()), checked);
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.post(new PostCheckUpdate(this,string));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -71,9 +71,10 @@ public class EmojiTextFragment extends Fragment {
 			@Override
 			public void afterTextChanged(final Editable s) {
 
-				// Generation runs on its own thread, and only the result is posted to the main
-				// looper, because views may be touched only on the main thread.
-				new Thread(new Runnable() {
+				// Generation is posted to the main looper, because views may be touched only on the
+				// main thread, and so edits are drawn in order and a late result never overwrites a
+				// newer one.
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
 					@Override
 					public void run() {
 						final String res = textGenerator.a(s.toString(), emojiEdit.getText().toString());
@@ -84,7 +85,7 @@ public class EmojiTextFragment extends Fragment {
 							}
 						});
 					}
-				}).start();
+				});
 
 
 			}
@@ -103,7 +104,7 @@ public class EmojiTextFragment extends Fragment {
 
 			@Override
 			public void afterTextChanged(final Editable s) {
-				new Thread(new Runnable() {
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
 					@Override
 					public void run() {
 						final String res = textGenerator.a(queryEdit.getText().toString(), s.toString());
@@ -114,7 +115,7 @@ public class EmojiTextFragment extends Fragment {
 							}
 						});
 					}
-				}).start();
+				});
 
 
 				// Only emoji edits count toward the interstitial. With ad_counter "3", the fourth

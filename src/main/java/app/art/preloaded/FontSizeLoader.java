@@ -46,6 +46,9 @@ public class FontSizeLoader implements Runnable {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                // The fragment may have been detached by now.
+                if (owner.h() == null)
+                    return;
                 spinner.setAdapter(new ArrayAdapter<>(owner.h(),
                         android.R.layout.simple_list_item_1, spinnerList));
             }

@@ -175,7 +175,12 @@ public class MoreFragment extends Fragment {
 
 		sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
 
-		e0(sendIntent);
+		try {
+			e0(sendIntent);
+		} catch (ActivityNotFoundException exception) {
+			// With no email app the failure is only printed, as in privacy().
+			exception.printStackTrace();
+		}
 	}
 
 	@Override

@@ -133,7 +133,7 @@ public class ProNameFragment extends Fragment {
 			public void onTextChanged(CharSequence s, int start, int before,
 									  int count) {
 
-				// Runs on every change, and each call starts its own thread.
+				// Runs on every change; until the adapter exists, each call starts its own thread.
 				showResults(0, queryEdit.getText().toString().isEmpty() ? "Write something" : queryEdit.getText().toString());
 
 			}
@@ -158,6 +158,14 @@ public class ProNameFragment extends Fragment {
 		return inflater.inflate(R.layout.pro_name_frag, container, false);
 	}
 
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The adapter's receiver goes with the view it fills.
+		if (recyclerAdapter != null)
+			recyclerAdapter.unregister();
+	}
 
 	public CopyTextAdapter recyclerAdapter;
 	public ArrayList<LabelCount> items;
@@ -192,9 +200,10 @@ public class ProNameFragment extends Fragment {
 
 
 		// Once the adapter exists, only the data is refilled and the adapter notified; the
-		// RecyclerView is set up just once.
+		// RecyclerView is set up just once. The refill is posted to the main looper, where the
+		// adapter reads the list, so edits are applied in order.
 		if (recyclerAdapter != null) {
-			Thread thread = new Thread(new Runnable() {
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
 				@Override
 				public void run() {
 
@@ -208,7 +217,6 @@ public class ProNameFragment extends Fragment {
 					});
 				}
 			});
-			thread.start();
 			return;
 		}
 

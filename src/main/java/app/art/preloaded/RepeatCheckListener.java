@@ -1,5 +1,7 @@
 package app.art.preloaded;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,8 +35,8 @@ public class RepeatCheckListener implements CompoundButton.OnCheckedChangeListen
     }
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        // Each toggle starts a new thread carrying the new state, so the listener returns at once.
-        Thread thread = new Thread(new CheckTask(this, checked));
-        thread.start();
+        // Each toggle posts a task carrying the new state, so the listener returns at once and
+        // toggles are handled in order.
+        new Handler(Looper.getMainLooper()).post(new CheckTask(this, checked));
     }
 }

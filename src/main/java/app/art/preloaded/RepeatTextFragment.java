@@ -76,9 +76,9 @@ public class RepeatTextFragment extends Fragment {
 
                     @Override
                     public void afterTextChanged(final Editable editable) {
-                        // Repeating runs on a worker thread. Only the runnable posted to the main
-                        // looper touches the view.
-                        new Thread(new Runnable() {
+                        // Repeating is posted to the main looper, so edits are handled in order
+                        // and a late result never overwrites a newer one.
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
                                 try {
@@ -95,7 +95,7 @@ public class RepeatTextFragment extends Fragment {
                                     e.printStackTrace();
                                 }
                             }
-                        }).start();
+                        });
                     }
                 });
                 // Count and checkbox changes recompute through separate helper classes that read

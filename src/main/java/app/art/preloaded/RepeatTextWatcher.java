@@ -1,5 +1,7 @@
 package app.art.preloaded;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.CheckBox;
@@ -7,7 +9,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 /**
- * Watches the count field; each edit starts its own thread running a WatcherTask.
+ * Watches the count field; each edit posts a WatcherTask to the main looper, so edits are handled
+ * in order.
  */
 public class RepeatTextWatcher implements TextWatcher {
     /**
@@ -26,8 +29,7 @@ public class RepeatTextWatcher implements TextWatcher {
     }
     @Override
     public void afterTextChanged(Editable editable) {
-        Thread thread = new Thread(new WatcherTask(this,editable));
-        thread.start();
+        new Handler(Looper.getMainLooper()).post(new WatcherTask(this,editable));
     }
 
     @Override

@@ -9,7 +9,8 @@ public class StyleSearchTask implements Runnable {
     public final TextImageFragment owner;
     public final String text;
 
-    // runs a background task to search styles belonging to text provided by the user
+    // searches styles belonging to text provided by the user: on a thread at start, then posted to
+    // the main looper for each edit
     public StyleSearchTask(TextImageFragment owner, String text) {
         this.owner = owner;
         this.text = text;

@@ -124,6 +124,14 @@ public class StylishTextFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The adapter's receiver goes with the view it fills.
+        if (adapter != null)
+            adapter.unregister();
+    }
+
     /**
      * Clears and refills styledItems, creating it only when null, and returns that same instance.
      * With h() null it returns an empty list.
@@ -178,8 +186,9 @@ public class StylishTextFragment extends Fragment {
                 }
             }
         };
-        Thread thread = new Thread(runnable);
-        thread.start();
+        // Posted, not run on a thread: the list the adapter shows changes on the main thread, in
+        // the order of the edits.
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 
 }

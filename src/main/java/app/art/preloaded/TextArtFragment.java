@@ -27,7 +27,7 @@ import java.util.Random;
 
 /**
  * Lists each decoration of the input in the chosen style; work runs on background threads and
- * views change only in posts to the main looper.
+ * views, and the list shown once the adapter exists, change only in posts to the main looper.
  */
 public class TextArtFragment extends Fragment {
     public RecyclerView recyclerView;
@@ -111,6 +111,14 @@ public class TextArtFragment extends Fragment {
         return inflater.inflate(R.layout.text_art_frag, container, false);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The adapter's receiver goes with the view it fills.
+        if (adapter != null)
+            adapter.unregister();
+    }
+
     /**
      * The first call builds the list view and adapter; later calls refill artItems and notify
      * through updater. Only the first swaps "" for default text; only later ones set loaded.
@@ -121,12 +129,12 @@ public class TextArtFragment extends Fragment {
             t = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    generateArt(text, style);
-                    // Views may only change on the main thread.
+                    // Views, and the list the adapter shows, may only change on the main thread.
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
+                            generateArt(text, style);
                             adapter.a.b();
                             loaded = true;
                         }

@@ -14,6 +14,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -236,12 +238,12 @@ public class TextImageFragment extends Fragment {
         choose2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PopupMenu mPopupMenu = new PopupMenu(h(), choose1);
+                PopupMenu mPopupMenu = new PopupMenu(h(), choose2);
                 //show the options for color
                 g menu = new g(h());
                 MenuInflater inflater = new MenuInflater(h());
                 inflater.inflate(R.menu.color, menu);
-                l newMenu = new l(h(), menu, choose1, false, a_2.popupMenuStyle, 0);
+                l newMenu = new l(h(), menu, choose2, false, a_2.popupMenuStyle, 0);
                 newMenu.d(true);
                 newMenu.f();
                 // Uses the same color menu as choose1 but changes the frame background. saveImage
@@ -303,9 +305,9 @@ public class TextImageFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Every edit starts its own thread, so several searches can overlap, and the one
-                // that finishes last decides textList.
-                new Thread(new StyleSearchTask(TextImageFragment.this, editable.toString())).start();
+                // Every edit posts its search to the main looper, so searches run in order and the
+                // last edit decides textList.
+                new Handler(Looper.getMainLooper()).post(new StyleSearchTask(TextImageFragment.this, editable.toString()));
 
             }
         });

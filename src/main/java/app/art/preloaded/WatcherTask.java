@@ -5,7 +5,8 @@ import android.os.Looper;
 import android.text.Editable;
 
 /**
- * Worker-thread job for a count edit: repeats the current query by the newly typed count.
+ * Job for a count edit, posted to the main looper: repeats the current query by the newly typed
+ * count.
  */
 public class WatcherTask implements Runnable {
     public final Editable editable;
@@ -16,11 +17,16 @@ public class WatcherTask implements Runnable {
     }
     @Override
     public void run(){
-        // An empty count field posts nothing, so the previous output stays.
+        // An empty count field posts nothing, so the previous output stays; so does a count past
+        // the int range, on which Integer.valueOf throws.
         if (!editable.toString().isEmpty()) {
-            String result = watcher.fragment.repeatText(watcher.queryInput.getText().toString(), Integer.valueOf(editable.toString()), watcher.checkBox.isChecked());
-            Handler handler = new Handler(Looper.getMainLooper());
-            handler.post(new PostTextUpdate(this,result));
+            try {
+                String result = watcher.fragment.repeatText(watcher.queryInput.getText().toString(), Integer.valueOf(editable.toString()), watcher.checkBox.isChecked());
+                Handler handler = new Handler(Looper.getMainLooper());
+                handler.post(new PostTextUpdate(this,result));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
     }
 }

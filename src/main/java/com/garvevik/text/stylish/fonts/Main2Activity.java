@@ -290,7 +290,7 @@ public class Main2Activity extends h implements PageListener, ColorDialogListene
         }
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         List<TabItem> items = buildTabs();
         tabAdapter = new TabListAdapter(this, items);
         recyclerView.setAdapter(tabAdapter);

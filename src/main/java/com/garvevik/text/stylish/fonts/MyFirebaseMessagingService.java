@@ -36,7 +36,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // An empty data map means a notification payload: the body text doubles as the URI opened
-        // on tap.
+        // on tap, when there is one.
         if (remoteMessage.c().isEmpty()) {
             Log.d("Exception", "simple: " + remoteMessage.f().a);
             String title = remoteMessage.f().a;
@@ -47,7 +47,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             mNotification.c(true);
             mNotification.d(msg);
             Intent resultIntent = new Intent(Intent.ACTION_VIEW);
-            resultIntent.setData(Uri.parse(msg));
+            if (msg != null)
+                resultIntent.setData(Uri.parse(msg));
             resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             PendingIntent i = PendingIntent.getActivity(this, 0, resultIntent, 0);
             mNotification.f = i;
@@ -74,13 +75,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // appears then.
                 try {
                     Intent resultIntent = new Intent(this, Main2Activity.class);
-                    resultIntent.setData(Uri.parse(url));
+                    if (url != null)
+                        resultIntent.setData(Uri.parse(url));
                     resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    // The three data values are also passed as extras, besides the URI.
+                    // The three data values are also passed as extras, besides the URI; the update
+                    // flag puts this message's extras in a pending intent kept from an earlier one.
                     resultIntent.putExtra("title", title);
                     resultIntent.putExtra("body", msg);
                     resultIntent.putExtra("data", url);
-                    PendingIntent i = PendingIntent.getActivity(this, 0, resultIntent, 0);
+                    PendingIntent i = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                     mNotification.f = i;
                     // Sets an ID for the notification, so it can be updated.
                     int notifyID = 0;

@@ -1,5 +1,6 @@
 package com.garvevik.text.stylish.fonts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -8,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.CopyTextAdapter;
+import app.model.LabelCount;
 
 import com.fancy.stylish.textmaker.R;
 
@@ -79,6 +83,19 @@ public class AppScreen {
             rows.add(items.getChildAt(i));
         }
         return rows;
+    }
+
+    /**
+     * Lets the page's threads run while the main looper waits: the list's rows must still show
+     * what its adapter holds, since only the main thread may change that.
+     */
+    public void assertListUntouchedOffTheMainThread() throws InterruptedException {
+        Thread.sleep(300);
+        List<String> held = new ArrayList<>();
+        for (LabelCount item : ((CopyTextAdapter) ((RecyclerView) view(R.id.recyclerView)).adapter).items) {
+            held.add(item.title);
+        }
+        assertEquals(rowTexts(), held);
     }
 
     /** The texts of the page's list rows. */

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.art.preloaded.EmojiTextFragment;
 import app.art.preloaded.HelpFragment;
 import app.art.preloaded.MoreFragment;
@@ -56,6 +58,9 @@ public class MainActivityTest {
             assertEquals(pages[page], screen.page().getClass());
             assertEquals(1, screen.activity.<android.view.ViewGroup>findViewById(R.id.container).getChildCount());
         }
+        // Only the shown page's list still listens on the local bus; the replaced ones let go.
+        screen.until(() -> LocalBroadcastManager.getInstance(screen.activity).receivers.values().stream()
+                .filter(filter -> filter.hasAction("adapter")).count() == 1);
         screen.openTab(4);
         screen.activity.onBackPressed();
         assertEquals(StylishTextFragment.class, screen.page().getClass());

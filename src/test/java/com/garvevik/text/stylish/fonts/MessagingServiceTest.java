@@ -42,6 +42,12 @@ public class MessagingServiceTest {
                 "Hi", "https://example.org/x");
         assertEquals(Intent.ACTION_VIEW, tap.getAction());
         assertEquals("https://example.org/x", tap.getDataString());
+
+        // One without a body still posts its title.
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.e(new t(new HashMap<>(), new t.a_2("Bye", null)));
+        Notification titled = shadowOf(service.getSystemService(NotificationManager.class)).getNotification(0);
+        assertEquals("Bye", titled.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 
     @Test

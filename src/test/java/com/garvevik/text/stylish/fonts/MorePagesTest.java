@@ -63,7 +63,7 @@ public class MorePagesTest {
     }
 
     @Test
-    public void repeatPageRepeatsByCountOnSpacesOrLinesAndKeepsItOnAnEmptyCount() throws Exception {
+    public void repeatPageRepeatsByCountOnSpacesOrLinesAndKeepsItOnAnEmptyOrTooLargeCount() throws Exception {
         screen = AppScreen.launch();
         screen.openTab(5);
         TextView output = screen.view(R.id.text);
@@ -80,6 +80,10 @@ public class MorePagesTest {
         count.setText("");
         query.setText("x");
         lines.setChecked(false);
+        StartApp.run(8);
+        assertEquals("ab\nab\nab\n", text(output));
+        count.setText("99999999999");
+        lines.setChecked(true);
         StartApp.run(8);
         assertEquals("ab\nab\nab\n", text(output));
         screen.view(R.id.share).performClick();

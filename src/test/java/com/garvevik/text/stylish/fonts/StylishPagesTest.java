@@ -39,6 +39,7 @@ public class StylishPagesTest {
         screen.view(R.id.go).performClick();
         screen.until(() -> screen.rowTexts().equals(styles.getStyledTexts("type something")));
         screen.<EditText>view(R.id.edit_query).setText("abc 12");
+        screen.assertListUntouchedOffTheMainThread();
         List<String> styled = styles.getStyledTexts("abc 12");
         assertEquals("𝐚𝐛𝐜 𝟏𝟐", styled.get(0));
         screen.until(() -> screen.rowTexts().equals(styled));
@@ -103,6 +104,7 @@ public class StylishPagesTest {
         spinner.setSelection(1);
         screen.until(() -> !screen.rows().isEmpty());
         screen.<EditText>view(R.id.edit_query).setText("hi");
+        screen.assertListUntouchedOffTheMainThread();
         ArtTextProvider art = new ArtTextProvider(screen.activity);
         List<String> decorated = new ArrayList<>();
         for (int i = 0; i < art.prefixes.length; i++) {
@@ -119,6 +121,7 @@ public class StylishPagesTest {
         screen.until(() -> !screen.rows().isEmpty());
         EditText name = screen.view(R.id.edit_query);
         name.setText("ace");
+        screen.assertListUntouchedOffTheMainThread();
         List<String> expected = new ArrayList<>(List.of("ace"));
         expected.addAll(new StyleListProvider(screen.activity).getStyledTexts("ace"));
         assertEquals("𝐚𝐜𝐞", expected.get(1));
