@@ -11,10 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    /** The fragment's view, set from F/onCreateView while the fragment is added. */
+    /** The fragment's view, set from onCreateView while the fragment is added. */
     public View G;
     /** Set when the base onActivityCreated has run. */
-    public boolean E;
+    public boolean mCalled;
     /** The host while the fragment is added, null before and after. */
     public FragmentActivity host;
     public int containerId;
@@ -22,10 +22,6 @@ public class Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
-    }
-
-    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -39,11 +35,7 @@ public class Fragment {
     }
 
     public void onActivityCreated(Bundle savedInstanceState) {
-        E = true;
-    }
-
-    public void B(Bundle savedInstanceState) {
-        onActivityCreated(savedInstanceState);
+        mCalled = true;
     }
 
     public FragmentActivity getActivity() {

@@ -48,12 +48,12 @@ public class k {
         }
         fragments.add(fragment);
         fragment.host = activity;
-        View view = fragment.F(LayoutInflater.from(activity), container, null);
+        View view = fragment.onCreateView(LayoutInflater.from(activity), container, null);
         fragment.G = view;
         if (view != null) {
             container.addView(view);
             fragment.onViewCreated(view, null);
         }
-        fragment.B(null);
+        fragment.onActivityCreated(null);
     }
 }

@@ -27,8 +27,8 @@ public class EmojiTextFragment extends Fragment {
 	public EmojiTextGenerator textGenerator;
 
 	@Override
-	public void B(Bundle bundle) {
-		super.B(bundle);
+	public void onActivityCreated(Bundle bundle) {
+		super.onActivityCreated(bundle);
 		// Nothing below can bind without both h() and G, so all setup is skipped when either is
 		// null.
 		if (h() == null || G == null)
@@ -153,7 +153,7 @@ public class EmojiTextFragment extends Fragment {
 	}
 
 	@Override
-	public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.emoji_text_frag, container, false);
 	}
 }

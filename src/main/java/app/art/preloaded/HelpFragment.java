@@ -21,8 +21,8 @@ import java.util.ArrayList;
  */
 public class HelpFragment extends Fragment {
 	@Override
-	public void B(Bundle savedInstanceState) {
-		super.B(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 
 		if (h() == null || G == null)
 			return;
@@ -57,7 +57,7 @@ public class HelpFragment extends Fragment {
 	}
 
 	@Override
-	public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.help_frag, container, false);
 	}
 

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 
 public class MoreFragment extends Fragment {
 	@Override
-	public void B(Bundle savedInstanceState) {
-		super.B(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 
 		if (h() == null || G == null)
 			return;
@@ -184,7 +184,7 @@ public class MoreFragment extends Fragment {
 	}
 
 	@Override
-	public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.more_frag, container, false);
 	}
 

@@ -38,8 +38,8 @@ public class ProNameFragment extends Fragment {
 	public ArtTextProvider fontProvider;
 
 	@Override
-	public void B(Bundle savedInstanceState) {
-		super.B(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 
 		if (h() == null || G == null)
 			return;
@@ -154,7 +154,7 @@ public class ProNameFragment extends Fragment {
 	}
 
 	@Override
-	public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.pro_name_frag, container, false);
 	}
 

@@ -26,9 +26,9 @@ import com.garvevik.text.stylish.fonts.Main2Activity;
 public class RepeatTextFragment extends Fragment {
 
     @Override
-    public void B(Bundle bundle)
+    public void onActivityCreated(Bundle bundle)
     {
-        super.B(bundle);
+        super.onActivityCreated(bundle);
         // Wiring happens only when both h() and G are non-null; otherwise the screen stays inert.
         if (h() != null) {
             if (G != null) {
@@ -123,7 +123,7 @@ public class RepeatTextFragment extends Fragment {
     }
 
     @Override
-    public View F(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle)
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle)
     {
         View inflate = layoutInflater.inflate(R.layout.repeat_me_frag, viewGroup, false);
         return inflate;

@@ -43,8 +43,8 @@ public class StylishTextFragment extends Fragment {
     public View rootView;
 
     @Override
-    public void B(Bundle bundle){
-        super.B(bundle);
+    public void onActivityCreated(Bundle bundle){
+        super.onActivityCreated(bundle);
         // Setup runs only when h() is non-null. Any exception during it is printed and leaves the
         // screen partly wired.
         if(h() != null) {
@@ -119,7 +119,7 @@ public class StylishTextFragment extends Fragment {
     }
 
     @Override
-    public View F(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle){
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle){
         rootView =layoutInflater.inflate(R.layout.stylish_text_frag, viewGroup, false);
         return rootView;
     }

@@ -93,8 +93,8 @@ public class TextImageFragment extends Fragment {
      * spinner and StyleSearchTask for the text already in the field.
      */
     @Override
-    public void B(Bundle savedInstanceState) {
-        E = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        mCalled = true;
 
         // Every lookup below goes through G and h(), so returning here leaves the screen with no
         // listeners at all.
