@@ -42,10 +42,6 @@ public class Fragment {
         return host;
     }
 
-    public FragmentActivity h() {
-        return host;
-    }
-
     public View getView() {
         return G;
     }

@@ -29,9 +29,9 @@ public class EmojiTextFragment extends Fragment {
 	@Override
 	public void onActivityCreated(Bundle bundle) {
 		super.onActivityCreated(bundle);
-		// Nothing below can bind without both h() and G, so all setup is skipped when either is
+		// Nothing below can bind without both getActivity() and G, so all setup is skipped when either is
 		// null.
-		if (h() == null || G == null)
+		if (getActivity() == null || G == null)
 			return;
 		final TextView preview = G.findViewById(R.id.text);
 		final EditText queryEdit = G.findViewById(R.id.edit_query);

@@ -47,9 +47,9 @@ public class FontSizeLoader implements Runnable {
             @Override
             public void run() {
                 // The fragment may have been detached by now.
-                if (owner.h() == null)
+                if (owner.getActivity() == null)
                     return;
-                spinner.setAdapter(new ArrayAdapter<>(owner.h(),
+                spinner.setAdapter(new ArrayAdapter<>(owner.getActivity(),
                         android.R.layout.simple_list_item_1, spinnerList));
             }
         });

@@ -24,7 +24,7 @@ public class HelpFragment extends Fragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		if (h() == null || G == null)
+		if (getActivity() == null || G == null)
 			return;
 
 		new Thread(new Runnable() {
@@ -41,12 +41,12 @@ public class HelpFragment extends Fragment {
 				new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						// Checked again after the background load, since G or h() may have become
+						// Checked again after the background load, since G or getActivity() may have become
 						// null in between.
-						if (G == null || h() == null)
+						if (G == null || getActivity() == null)
 							return;
 						ListView lv = G.findViewById(R.id.listView);
-						lv.setAdapter(new HelpListAdapter(h(), entries));
+						lv.setAdapter(new HelpListAdapter(getActivity(), entries));
 					}
 				}, 0);
 

@@ -28,7 +28,7 @@ public class MoreFragment extends Fragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		if (h() == null || G == null)
+		if (getActivity() == null || G == null)
 			return;
 		// text, images and colors are parallel arrays; index i in each makes grid item i.
 		String[] text = {"More Apps", "Rate Us", "Share", "Privacy Policy", "Contact", "Feedback"};
@@ -41,7 +41,7 @@ public class MoreFragment extends Fragment {
 		for (int i = 0; i < text.length; i++)
 			list.add(new TitledValue(images[i], text[i], colors[i]));
 		GridView listView = G.findViewById(R.id.listView);
-		listView.setAdapter(new MoreAppsAdapter(h(), list));
+		listView.setAdapter(new MoreAppsAdapter(getActivity(), list));
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -125,7 +125,7 @@ public class MoreFragment extends Fragment {
 		// The link is built from the running package name, so it follows the installed application
 		// id.
 		sendIntent.putExtra(Intent.EXTRA_TEXT,
-				"Best ever text styling app with multiple features. Download from play store- https://play.google.com/store/apps/details?id=" + h().getPackageName());
+				"Best ever text styling app with multiple features. Download from play store- https://play.google.com/store/apps/details?id=" + getActivity().getPackageName());
 		e0(sendIntent);
 
 	}

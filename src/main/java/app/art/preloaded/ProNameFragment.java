@@ -41,12 +41,12 @@ public class ProNameFragment extends Fragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		if (h() == null || G == null)
+		if (getActivity() == null || G == null)
 			return;
 
 
-		fontProvider = new ArtTextProvider(h());
-		wordSuggester = new StyleListProvider(h());
+		fontProvider = new ArtTextProvider(getActivity());
+		wordSuggester = new StyleListProvider(getActivity());
 
 		final EditText queryEdit = G.findViewById(R.id.edit_query);
 		TextView textChoose1 = G.findViewById(R.id.textChoose1);
@@ -85,7 +85,7 @@ public class ProNameFragment extends Fragment {
 			@Override
 			public void run() {
 
-				final ArrayList<String> list = new StyleListProvider(h()).getStyledTexts("text style");
+				final ArrayList<String> list = new StyleListProvider(getActivity()).getStyledTexts("text style");
 
 				// fontNames stays null until this load finishes, and the grid gets no adapter
 				// before then, so no item click can index it early.
@@ -94,13 +94,13 @@ public class ProNameFragment extends Fragment {
 				new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						// Binding runs half a second later on the main thread; h() is checked
+						// Binding runs half a second later on the main thread; getActivity() is checked
 						// again because it may be null by then.
-						if (h() == null)
+						if (getActivity() == null)
 							return;
 						if (gridView != null && fontNames != null && queryEdit != null) {
 							gridView.setAdapter
-									(new ArrayAdapter<String>(h(), R.layout.griditem, fontNames));
+									(new ArrayAdapter<String>(getActivity(), R.layout.griditem, fontNames));
 							showResults(0, queryEdit.getText().toString());
 						}
 					}
@@ -182,7 +182,7 @@ public class ProNameFragment extends Fragment {
 			items.clear();
 		else
 			items = new ArrayList<>();
-		int[] colors = h().getResources().getIntArray(R.array.colors);
+		int[] colors = getActivity().getResources().getIntArray(R.array.colors);
 
 		ArrayList<String> words = wordSuggester.getStyledTexts(initial);
 		//add initial
@@ -235,10 +235,10 @@ public class ProNameFragment extends Fragment {
 								return;
 							RecyclerView copyTextRecycler = (RecyclerView) G.findViewById(R.id.recyclerView);
 							copyTextRecycler.setLayoutManager
-									(new LinearLayoutManager(h()));
+									(new LinearLayoutManager(getActivity()));
 							int color1 = s().getColor(R.color.darkblue);
 							int color2 = s().getColor(R.color.darkbluelowalpha);
-							recyclerAdapter = new CopyTextAdapter(h(), items, new int[]{color1, color2});
+							recyclerAdapter = new CopyTextAdapter(getActivity(), items, new int[]{color1, color2});
 							copyTextRecycler.setAdapter(recyclerAdapter);
 						} catch (Exception e) {
 							Log.i("error_tag", e.toString());

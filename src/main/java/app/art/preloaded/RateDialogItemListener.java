@@ -30,7 +30,7 @@ public class RateDialogItemListener implements AdapterView.OnItemClickListener {
 			intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + moreFragment.m().getPackageName()));
 			moreFragment.e0(intent);
 		}else{
-			Toast.makeText(moreFragment.h(), "Thanks for rating", Toast.LENGTH_SHORT).show();
+			Toast.makeText(moreFragment.getActivity(), "Thanks for rating", Toast.LENGTH_SHORT).show();
 		}
 		moreFragment.markAsRated();
 	}

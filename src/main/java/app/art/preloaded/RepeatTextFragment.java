@@ -29,8 +29,8 @@ public class RepeatTextFragment extends Fragment {
     public void onActivityCreated(Bundle bundle)
     {
         super.onActivityCreated(bundle);
-        // Wiring happens only when both h() and G are non-null; otherwise the screen stays inert.
-        if (h() != null) {
+        // Wiring happens only when both getActivity() and G are non-null; otherwise the screen stays inert.
+        if (getActivity() != null) {
             if (G != null) {
                 EditText query = (EditText) G.findViewById(R.id.edit_query);
                 EditText number = (EditText) G.findViewById(R.id.number);

@@ -24,7 +24,7 @@ public class StyleSearchTask implements Runnable {
             oldList.clear();
         // Index 0 holds the field's text at the moment this task finishes, which can differ from
         // the text that was searched.
-        owner.textList = new StyleListProvider(owner.h()).getStyledTexts(text);
+        owner.textList = new StyleListProvider(owner.getActivity()).getStyledTexts(text);
         // adds text to be edited by user as first entry in the style selection dialog
         owner.textList.add(0, owner.textInput.getText().toString());
     }

@@ -25,8 +25,8 @@ public class StylishLoadTask implements Runnable {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new Runnable() {
                 @Override public void run() {
-            // Attaching is skipped when h() or the RecyclerView is null by then.
-            if(fragment.h() != null && fragment.recyclerView != null) {
+            // Attaching is skipped when getActivity() or the RecyclerView is null by then.
+            if(fragment.getActivity() != null && fragment.recyclerView != null) {
                 // The adapter is created only when m().getPackageName() equals this literal;
                 // otherwise the list shows no rows.
                 if("com.fancy.stylish.textmaker".equals(fragment.m().getPackageName())){
@@ -34,9 +34,9 @@ public class StylishLoadTask implements Runnable {
                     // what it displays. It is given R.color.red and R.color.redlowalpha.
                     fragment.adapter =
                             new CopyTextAdapter(
-                                    fragment.h(),
+                                    fragment.getActivity(),
                                     fragment.styledItems,
-                                    new int[]{fragment.h().getResources().getColor(R.color.red),fragment.s().getColor(R.color.redlowalpha)});
+                                    new int[]{fragment.getActivity().getResources().getColor(R.color.red),fragment.s().getColor(R.color.redlowalpha)});
                     fragment.recyclerView.setAdapter(fragment.adapter);
                 }
                 }

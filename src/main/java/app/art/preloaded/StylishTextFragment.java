@@ -45,13 +45,13 @@ public class StylishTextFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle bundle){
         super.onActivityCreated(bundle);
-        // Setup runs only when h() is non-null. Any exception during it is printed and leaves the
+        // Setup runs only when getActivity() is non-null. Any exception during it is printed and leaves the
         // screen partly wired.
-        if(h() != null) {
+        if(getActivity() != null) {
             try {
                 final EditText query = (EditText)rootView.findViewById(R.id.edit_query);
                 styledItems = new ArrayList<>();
-                splitter = new StyleListProvider(h());
+                splitter = new StyleListProvider(getActivity());
                 recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
                 rootView.findViewById(R.id.go).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -81,7 +81,7 @@ public class StylishTextFragment extends Fragment {
                     }
                 });
 
-                recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 query.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -134,7 +134,7 @@ public class StylishTextFragment extends Fragment {
 
     /**
      * Clears and refills styledItems, creating it only when null, and returns that same instance.
-     * With h() null it returns an empty list.
+     * With getActivity() null it returns an empty list.
      */
     public ArrayList<LabelCount> buildStyledItems(String text){
         if(styledItems != null) {
@@ -142,10 +142,10 @@ public class StylishTextFragment extends Fragment {
         }else{
             styledItems = new ArrayList<>();
         }
-        if(h() != null)
+        if(getActivity() != null)
         {
             // R.array.colors must be non-empty, since nextInt(0) throws IllegalArgumentException.
-            int[] colores = h().getResources().getIntArray(R.array.colors);
+            int[] colores = getActivity().getResources().getIntArray(R.array.colors);
             Random random = new Random();
             ArrayList<String> items = splitter.getStyledTexts(text);
             for(int j =0 ; j<items.size();j++){

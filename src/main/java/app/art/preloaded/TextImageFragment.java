@@ -96,11 +96,11 @@ public class TextImageFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         mCalled = true;
 
-        // Every lookup below goes through G and h(), so returning here leaves the screen with no
+        // Every lookup below goes through G and getActivity(), so returning here leaves the screen with no
         // listeners at all.
-        if (h() == null || G == null) return; // ensures validity of parents reference
+        if (getActivity() == null || G == null) return; // ensures validity of parents reference
 
-        h().getResources().getStringArray(R.array.texts);
+        getActivity().getResources().getStringArray(R.array.texts);
         final TextView choose1 = G.findViewById(R.id.textChoose1);
         final TextView choose2 = G.findViewById(R.id.textChoose2);
         final Spinner spinner = G.findViewById(R.id.textSize);
@@ -143,17 +143,17 @@ public class TextImageFragment extends Fragment {
                 if (dialog != null) {
                     if(textList != null) {
                         // update list in already present dialog
-                        fontList.setAdapter(new ArrayAdapter<>(h(),
+                        fontList.setAdapter(new ArrayAdapter<>(getActivity(),
                                 android.R.layout.simple_list_item_1, textList));
                         fontList.setOnItemClickListener(new PopupSelectListener(TextImageFragment.this));
                     }
                 }
                 else {
                     // create the font selection dialog
-                    dialog = new Dialog(h());
-                    LinearLayout layout = (LinearLayout) LayoutInflater.from(h()).
+                    dialog = new Dialog(getActivity());
+                    LinearLayout layout = (LinearLayout) LayoutInflater.from(getActivity()).
                             inflate(R.layout.list,
-                                    new LinearLayout(h()));
+                                    new LinearLayout(getActivity()));
                     dialog.setContentView(layout);
                     ListView listView = layout.findViewById(R.id.listView);
 
@@ -163,7 +163,7 @@ public class TextImageFragment extends Fragment {
                     // update list items with user text input appended to it
                     if (textList != null) {
 
-                        listView.setAdapter(new ArrayAdapter<>(h(),
+                        listView.setAdapter(new ArrayAdapter<>(getActivity(),
                                 android.R.layout.simple_list_item_1, textList));
                         fontList.setOnItemClickListener(new PopupSelectClickListener(TextImageFragment.this));
                     }
@@ -182,12 +182,12 @@ public class TextImageFragment extends Fragment {
         choose1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PopupMenu mPopupMenu = new PopupMenu(h(), choose1);
+                PopupMenu mPopupMenu = new PopupMenu(getActivity(), choose1);
                 //show the options for color
-                g menu = new g(h());
-                MenuInflater inflater = new MenuInflater(h());
+                g menu = new g(getActivity());
+                MenuInflater inflater = new MenuInflater(getActivity());
                 inflater.inflate(R.menu.color, menu);
-                l newMenu = new l(h(), menu, choose1, false, a_2.popupMenuStyle, 0);
+                l newMenu = new l(getActivity(), menu, choose1, false, a_2.popupMenuStyle, 0);
                 newMenu.d(true);
                 newMenu.f();
                 // Item ids come from R.menu.color. An id not listed in the switch leaves the text
@@ -238,12 +238,12 @@ public class TextImageFragment extends Fragment {
         choose2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PopupMenu mPopupMenu = new PopupMenu(h(), choose2);
+                PopupMenu mPopupMenu = new PopupMenu(getActivity(), choose2);
                 //show the options for color
-                g menu = new g(h());
-                MenuInflater inflater = new MenuInflater(h());
+                g menu = new g(getActivity());
+                MenuInflater inflater = new MenuInflater(getActivity());
                 inflater.inflate(R.menu.color, menu);
-                l newMenu = new l(h(), menu, choose2, false, a_2.popupMenuStyle, 0);
+                l newMenu = new l(getActivity(), menu, choose2, false, a_2.popupMenuStyle, 0);
                 newMenu.d(true);
                 newMenu.f();
                 // Uses the same color menu as choose1 but changes the frame background. saveImage
@@ -336,7 +336,7 @@ public class TextImageFragment extends Fragment {
     public void saveImage(boolean share) {
         // permission is automatically granted on sdk<23 upon installation
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
-                || h().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                || getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
             // used to save on sd card
             Bitmap image= Bitmap.createBitmap(textFrame.getWidth(), textFrame.getHeight(),
@@ -377,7 +377,7 @@ public class TextImageFragment extends Fragment {
                 // A plain save stops here. The rating dialog is offered only while
                 // Main2Activity.adLoaded is true.
                 if (!share) {
-                    Toast.makeText(h(), "Image Saved", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Image Saved", Toast.LENGTH_SHORT).show();
                     if (Main2Activity.adLoaded) {
                         showRatingDialog();
                     }
@@ -386,7 +386,7 @@ public class TextImageFragment extends Fragment {
                 // create a uri for the image
                 if (mediaFile.exists()) {
                     // The authority string must match the provider declared in the app manifest.
-                    Uri imageUri = FileProvider.a(h(),
+                    Uri imageUri = FileProvider.a(getActivity(),
                             "com.fancy.text.stylish.fonts.provider").b(mediaFile);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -403,7 +403,7 @@ public class TextImageFragment extends Fragment {
                 e.printStackTrace();
             }
 
-            Toast.makeText(h(), "Error", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
 
         }
         else
