@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 public class Fragment {
     /** The fragment's view, set from onCreateView while the fragment is added. */
-    public View G;
+    public View mView;
     /** Set when the base onActivityCreated has run. */
     public boolean mCalled;
     /** The host while the fragment is added, null before and after. */
@@ -43,7 +43,7 @@ public class Fragment {
     }
 
     public View getView() {
-        return G;
+        return mView;
     }
 
     public Resources getResources() {

@@ -37,10 +37,10 @@ public class k {
             for (Fragment old : new ArrayList<>(fragments)) {
                 if (old.containerId == fragment.containerId) {
                     old.onDestroyView();
-                    if (old.G != null) {
-                        container.removeView(old.G);
+                    if (old.mView != null) {
+                        container.removeView(old.mView);
                     }
-                    old.G = null;
+                    old.mView = null;
                     old.host = null;
                     fragments.remove(old);
                 }
@@ -49,7 +49,7 @@ public class k {
         fragments.add(fragment);
         fragment.host = activity;
         View view = fragment.onCreateView(LayoutInflater.from(activity), container, null);
-        fragment.G = view;
+        fragment.mView = view;
         if (view != null) {
             container.addView(view);
             fragment.onViewCreated(view, null);

@@ -29,18 +29,18 @@ public class EmojiTextFragment extends Fragment {
 	@Override
 	public void onActivityCreated(Bundle bundle) {
 		super.onActivityCreated(bundle);
-		// Nothing below can bind without both getActivity() and G, so all setup is skipped when either is
+		// Nothing below can bind without both getActivity() and getView(), so all setup is skipped when either is
 		// null.
-		if (getActivity() == null || G == null)
+		if (getActivity() == null || getView() == null)
 			return;
-		final TextView preview = G.findViewById(R.id.text);
-		final EditText queryEdit = G.findViewById(R.id.edit_query);
+		final TextView preview = getView().findViewById(R.id.text);
+		final EditText queryEdit = getView().findViewById(R.id.edit_query);
 		// The query field is seeded before the watchers are attached, so this does not start a
 		// generation; the thread at the end produces the first preview instead.
 		queryEdit.setText("LOVE");
-		final EditText emojiEdit = G.findViewById(R.id.editEmoji);
+		final EditText emojiEdit = getView().findViewById(R.id.editEmoji);
 
-		G.findViewById(R.id.share).setOnClickListener(new View.OnClickListener() {
+		getView().findViewById(R.id.share).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// An empty preview shares nothing.

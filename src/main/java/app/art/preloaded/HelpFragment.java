@@ -24,7 +24,7 @@ public class HelpFragment extends Fragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		if (getActivity() == null || G == null)
+		if (getActivity() == null || getView() == null)
 			return;
 
 		new Thread(new Runnable() {
@@ -41,11 +41,11 @@ public class HelpFragment extends Fragment {
 				new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						// Checked again after the background load, since G or getActivity() may have become
+						// Checked again after the background load, since getView() or getActivity() may have become
 						// null in between.
-						if (G == null || getActivity() == null)
+						if (getView() == null || getActivity() == null)
 							return;
-						ListView lv = G.findViewById(R.id.listView);
+						ListView lv = getView().findViewById(R.id.listView);
 						lv.setAdapter(new HelpListAdapter(getActivity(), entries));
 					}
 				}, 0);

@@ -28,7 +28,7 @@ public class MoreFragment extends Fragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		if (getActivity() == null || G == null)
+		if (getActivity() == null || getView() == null)
 			return;
 		// text, images and colors are parallel arrays; index i in each makes grid item i.
 		String[] text = {"More Apps", "Rate Us", "Share", "Privacy Policy", "Contact", "Feedback"};
@@ -40,7 +40,7 @@ public class MoreFragment extends Fragment {
 		ArrayList<TitledValue> list = new ArrayList<>();
 		for (int i = 0; i < text.length; i++)
 			list.add(new TitledValue(images[i], text[i], colors[i]));
-		GridView listView = G.findViewById(R.id.listView);
+		GridView listView = getView().findViewById(R.id.listView);
 		listView.setAdapter(new MoreAppsAdapter(getActivity(), list));
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

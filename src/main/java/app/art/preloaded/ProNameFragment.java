@@ -41,16 +41,16 @@ public class ProNameFragment extends Fragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		if (getActivity() == null || G == null)
+		if (getActivity() == null || getView() == null)
 			return;
 
 
 		fontProvider = new ArtTextProvider(getActivity());
 		wordSuggester = new StyleListProvider(getActivity());
 
-		final EditText queryEdit = G.findViewById(R.id.edit_query);
-		TextView textChoose1 = G.findViewById(R.id.textChoose1);
-		final GridView gridView = G.findViewById(R.id.gridView);
+		final EditText queryEdit = getView().findViewById(R.id.edit_query);
+		TextView textChoose1 = getView().findViewById(R.id.textChoose1);
+		final GridView gridView = getView().findViewById(R.id.gridView);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
 
@@ -107,7 +107,7 @@ public class ProNameFragment extends Fragment {
 				}, 500);
 			}
 		}).start();
-		G.findViewById(R.id.go).setOnClickListener(new View.OnClickListener() {
+		getView().findViewById(R.id.go).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// An empty field searches "Write something" instead.
@@ -229,11 +229,11 @@ public class ProNameFragment extends Fragment {
 					@Override
 					public void run() {
 						try {
-							// If G is null here, recyclerAdapter stays null, so the next call
+							// If getView() is null here, recyclerAdapter stays null, so the next call
 							// takes this setup path again.
-							if (G == null)
+							if (getView() == null)
 								return;
-							RecyclerView copyTextRecycler = (RecyclerView) G.findViewById(R.id.recyclerView);
+							RecyclerView copyTextRecycler = (RecyclerView) getView().findViewById(R.id.recyclerView);
 							copyTextRecycler.setLayoutManager
 									(new LinearLayoutManager(getActivity()));
 							int color1 = s().getColor(R.color.darkblue);

@@ -29,14 +29,14 @@ public class RepeatTextFragment extends Fragment {
     public void onActivityCreated(Bundle bundle)
     {
         super.onActivityCreated(bundle);
-        // Wiring happens only when both getActivity() and G are non-null; otherwise the screen stays inert.
+        // Wiring happens only when both getActivity() and getView() are non-null; otherwise the screen stays inert.
         if (getActivity() != null) {
-            if (G != null) {
-                EditText query = (EditText) G.findViewById(R.id.edit_query);
-                EditText number = (EditText) G.findViewById(R.id.number);
-                final TextView output = (TextView) G.findViewById(R.id.text);
-                final CheckBox lineBox = (CheckBox) G.findViewById(R.id.checkbox);
-                G.findViewById(R.id.share).setOnClickListener(new View.OnClickListener() {
+            if (getView() != null) {
+                EditText query = (EditText) getView().findViewById(R.id.edit_query);
+                EditText number = (EditText) getView().findViewById(R.id.number);
+                final TextView output = (TextView) getView().findViewById(R.id.text);
+                final CheckBox lineBox = (CheckBox) getView().findViewById(R.id.checkbox);
+                getView().findViewById(R.id.share).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // An empty output is not shared, but the ad counter below still advances.

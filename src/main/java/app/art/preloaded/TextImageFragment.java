@@ -96,25 +96,25 @@ public class TextImageFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         mCalled = true;
 
-        // Every lookup below goes through G and getActivity(), so returning here leaves the screen with no
+        // Every lookup below goes through getView() and getActivity(), so returning here leaves the screen with no
         // listeners at all.
-        if (getActivity() == null || G == null) return; // ensures validity of parents reference
+        if (getActivity() == null || getView() == null) return; // ensures validity of parents reference
 
         getActivity().getResources().getStringArray(R.array.texts);
-        final TextView choose1 = G.findViewById(R.id.textChoose1);
-        final TextView choose2 = G.findViewById(R.id.textChoose2);
-        final Spinner spinner = G.findViewById(R.id.textSize);
-        final TextView styleView = G.findViewById(R.id.spinnerStyle);
+        final TextView choose1 = getView().findViewById(R.id.textChoose1);
+        final TextView choose2 = getView().findViewById(R.id.textChoose2);
+        final Spinner spinner = getView().findViewById(R.id.textSize);
+        final TextView styleView = getView().findViewById(R.id.spinnerStyle);
 
-        textInput = G.findViewById(R.id.text);
-        textFrame = G.findViewById(R.id.frame);
+        textInput = getView().findViewById(R.id.text);
+        textFrame = getView().findViewById(R.id.frame);
         // The defaults are white text on a dark yellow frame, which match the white and yellow
         // entries in the color menus.
         textInput.setTextColor(s().getColor(R.color.white));
-        final TextView shareView = G.findViewById(R.id.shareImage);
+        final TextView shareView = getView().findViewById(R.id.shareImage);
 
         // listener for the save button
-        G.findViewById(R.id.saveImage).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.saveImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 saveImage(false);

@@ -72,7 +72,7 @@ public class AppScreen {
 
     @SuppressWarnings("unchecked")
     public <T extends View> T view(int id) {
-        return (T) page().G.findViewById(id);
+        return (T) page().getView().findViewById(id);
     }
 
     /** The rows of the page's list. */
