@@ -1,5 +1,5 @@
-// Stand-in for androidx.fragment.app.Fragment: the members the pages call, both under their plain
-// names and their short ones; b.l.a.k runs the lifecycle.
+// Stand-in for androidx.fragment.app.Fragment: the members the pages call; b.l.a.k runs the
+// lifecycle.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -50,15 +50,11 @@ public class Fragment {
         return host.getResources();
     }
 
-    public Resources s() {
-        return getResources();
-    }
-
-    public Context m() {
+    public Context getContext() {
         return host;
     }
 
-    public String v(int resId) {
+    public String getString(int resId) {
         return host.getString(resId);
     }
 

@@ -123,7 +123,7 @@ public class EmojiTextFragment extends Fragment {
 				// growing and the next edit tries again.
 				Main2Activity.adCounter++;
 				// parseInt throws NumberFormatException if ad_counter is not an integer string.
-				if (Main2Activity.adCounter > Integer.parseInt(s().getString(R.string.ad_counter))) {
+				if (Main2Activity.adCounter > Integer.parseInt(getResources().getString(R.string.ad_counter))) {
 					if (Main2Activity.interstitialAd.a()) {
 						Main2Activity.interstitialAd.f();
 						Main2Activity.adCounter = 0;
@@ -142,7 +142,7 @@ public class EmojiTextFragment extends Fragment {
 				new Handler(Looper.getMainLooper()).post(new Runnable() {
 					@Override
 					public void run() {
-						if (m().getPackageName().equals("com.fancy.stylish.textmaker"))
+						if (getContext().getPackageName().equals("com.fancy.stylish.textmaker"))
 							preview.setText(s);
 					}
 				});

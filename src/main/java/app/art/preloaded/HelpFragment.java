@@ -30,8 +30,8 @@ public class HelpFragment extends Fragment {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				String[] one = s().getStringArray(R.array.one);
-				String[] two = s().getStringArray(R.array.two);
+				String[] one = getResources().getStringArray(R.array.one);
+				String[] two = getResources().getStringArray(R.array.two);
 				final ArrayList<KeyValue> entries = new ArrayList<>();
 				// Array two needs at least as many entries as array one, or indexing throws
 				// ArrayIndexOutOfBoundsException.

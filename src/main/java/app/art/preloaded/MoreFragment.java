@@ -35,8 +35,8 @@ public class MoreFragment extends Fragment {
 		int[] images = {R.drawable.ic_android_black_24dp, R.drawable.ic_stars_black_24dp, R.drawable.ic_share_black_24dp,
 				R.drawable.ic_security_black_24dp, R.drawable.ic_mail_black_24dp, R.drawable.ic_feedback_black_24dp};
 
-		int[] colors = {s().getColor(R.color.red), s().getColor(R.color.purple), s().getColor(R.color.darkgreen),
-				s().getColor(R.color.darkblue), s().getColor(R.color.darkyellow), s().getColor(R.color.darkgrey)};
+		int[] colors = {getResources().getColor(R.color.red), getResources().getColor(R.color.purple), getResources().getColor(R.color.darkgreen),
+				getResources().getColor(R.color.darkblue), getResources().getColor(R.color.darkyellow), getResources().getColor(R.color.darkgrey)};
 		ArrayList<TitledValue> list = new ArrayList<>();
 		for (int i = 0; i < text.length; i++)
 			list.add(new TitledValue(images[i], text[i], colors[i]));
@@ -85,19 +85,19 @@ public class MoreFragment extends Fragment {
 
 		// Opens the star picker; a pick or a close is handled by RateDialogItemListener and
 		// RateDialogCloseListener.
-		final Dialog dialog = new Dialog(m());
-		ConstraintLayout view = (ConstraintLayout) LayoutInflater.from(m()).
-				inflate(R.layout.star, new ConstraintLayout(m()));
+		final Dialog dialog = new Dialog(getContext());
+		ConstraintLayout view = (ConstraintLayout) LayoutInflater.from(getContext()).
+				inflate(R.layout.star, new ConstraintLayout(getContext()));
 
 		dialog.setContentView(view);
 
 		// The transparent window background lets the layout's own background show, and the dialog
 		// fills the width while its height wraps the content.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(s().getColor(R.color.transparent)));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent)));
 		dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		GridView gridView = (GridView) view.findViewById(R.id.grid);
-		gridView.setAdapter(new StarRatingAdapter(new String[]{"1", "2", "3", "4", "5"}, m()));
+		gridView.setAdapter(new StarRatingAdapter(new String[]{"1", "2", "3", "4", "5"}, getContext()));
 		gridView.setOnItemClickListener(new RateDialogItemListener(this, dialog));
 		view.findViewById(R.id.close).
 				setOnClickListener(new RateDialogCloseListener(this, dialog));
@@ -110,7 +110,7 @@ public class MoreFragment extends Fragment {
 	public void markAsRated() {
 		// Mode 0 is Context.MODE_PRIVATE; commit writes synchronously and its boolean result is
 		// ignored.
-		SharedPreferences settings = m().getSharedPreferences("rated", 0);
+		SharedPreferences settings = getContext().getSharedPreferences("rated", 0);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean("rated", true);
 		editor.commit();
@@ -171,7 +171,7 @@ public class MoreFragment extends Fragment {
 		// msgId.
 		Intent sendIntent = new Intent(Intent.ACTION_SENDTO,
 				Uri.fromParts(
-						"mailto", v(msgId), null));
+						"mailto", getString(msgId), null));
 
 		sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
 

@@ -117,7 +117,7 @@ public class ProNameFragment extends Fragment {
 				Main2Activity.adCounter++;
 				// Each Go press counts toward the interstitial; past ad_counter it is shown and
 				// the count resets, otherwise the next press tries again.
-				if (Main2Activity.adCounter > Integer.parseInt(s().getString(R.string.ad_counter))) {
+				if (Main2Activity.adCounter > Integer.parseInt(getResources().getString(R.string.ad_counter))) {
 					if (Main2Activity.interstitialAd.a()) {
 						Main2Activity.interstitialAd.f();
 						Main2Activity.adCounter = 0;
@@ -236,8 +236,8 @@ public class ProNameFragment extends Fragment {
 							RecyclerView copyTextRecycler = (RecyclerView) getView().findViewById(R.id.recyclerView);
 							copyTextRecycler.setLayoutManager
 									(new LinearLayoutManager(getActivity()));
-							int color1 = s().getColor(R.color.darkblue);
-							int color2 = s().getColor(R.color.darkbluelowalpha);
+							int color1 = getResources().getColor(R.color.darkblue);
+							int color2 = getResources().getColor(R.color.darkbluelowalpha);
 							recyclerAdapter = new CopyTextAdapter(getActivity(), items, new int[]{color1, color2});
 							copyTextRecycler.setAdapter(recyclerAdapter);
 						} catch (Exception e) {

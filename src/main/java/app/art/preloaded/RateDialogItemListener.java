@@ -27,7 +27,7 @@ public class RateDialogItemListener implements AdapterView.OnItemClickListener {
 		// listing.
 		if(pos>1){
 			Intent intent = new Intent(Intent.ACTION_VIEW);
-			intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + moreFragment.m().getPackageName()));
+			intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + moreFragment.getContext().getPackageName()));
 			moreFragment.e0(intent);
 		}else{
 			Toast.makeText(moreFragment.getActivity(), "Thanks for rating", Toast.LENGTH_SHORT).show();

@@ -51,7 +51,7 @@ public class RepeatTextFragment extends Fragment {
                             }
                         }
                         // show an interstitial once the action count passes the configured threshold
-                        if (++Main2Activity.adCounter > Integer.parseInt(s().getString(R.string.ad_counter))) {
+                        if (++Main2Activity.adCounter > Integer.parseInt(getResources().getString(R.string.ad_counter))) {
                             if (Main2Activity.interstitialAd.a()) {
                                 Main2Activity.interstitialAd.f();
                                 // The counter resets only in the branch that calls f(), so while

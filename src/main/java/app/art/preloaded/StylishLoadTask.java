@@ -27,16 +27,16 @@ public class StylishLoadTask implements Runnable {
                 @Override public void run() {
             // Attaching is skipped when getActivity() or the RecyclerView is null by then.
             if(fragment.getActivity() != null && fragment.recyclerView != null) {
-                // The adapter is created only when m().getPackageName() equals this literal;
+                // The adapter is created only when getContext().getPackageName() equals this literal;
                 // otherwise the list shows no rows.
-                if("com.fancy.stylish.textmaker".equals(fragment.m().getPackageName())){
+                if("com.fancy.stylish.textmaker".equals(fragment.getContext().getPackageName())){
                     // The adapter shares fragment.styledItems, so later updateItems calls refill
                     // what it displays. It is given R.color.red and R.color.redlowalpha.
                     fragment.adapter =
                             new CopyTextAdapter(
                                     fragment.getActivity(),
                                     fragment.styledItems,
-                                    new int[]{fragment.getActivity().getResources().getColor(R.color.red),fragment.s().getColor(R.color.redlowalpha)});
+                                    new int[]{fragment.getActivity().getResources().getColor(R.color.red),fragment.getResources().getColor(R.color.redlowalpha)});
                     fragment.recyclerView.setAdapter(fragment.adapter);
                 }
                 }

@@ -67,7 +67,7 @@ public class StylishTextFragment extends Fragment {
                             Log.i("textchanged",StringBuilderUtil.newBuilder("length ").append(queryString.length()).toString());
                             updateItems(queryString);
                             // show an interstitial once the action count passes the configured threshold
-                            if (++Main2Activity.adCounter > Integer.parseInt(s().getString(R.string.ad_counter))) {
+                            if (++Main2Activity.adCounter > Integer.parseInt(getResources().getString(R.string.ad_counter))) {
                                 if (Main2Activity.interstitialAd.a()) {
                                     Main2Activity.interstitialAd.f();
                                     // The reset happens only after f(), so while a() is false each

@@ -110,7 +110,7 @@ public class TextImageFragment extends Fragment {
         textFrame = getView().findViewById(R.id.frame);
         // The defaults are white text on a dark yellow frame, which match the white and yellow
         // entries in the color menus.
-        textInput.setTextColor(s().getColor(R.color.white));
+        textInput.setTextColor(getResources().getColor(R.color.white));
         final TextView shareView = getView().findViewById(R.id.shareImage);
 
         // listener for the save button
@@ -131,7 +131,7 @@ public class TextImageFragment extends Fragment {
                 countInterstitial();
             }
         });
-        textFrame.setBackgroundColor(s().getColor(R.color.darkyellow));
+        textFrame.setBackgroundColor(getResources().getColor(R.color.darkyellow));
         // listener for the font selection
         styleView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -197,31 +197,31 @@ public class TextImageFragment extends Fragment {
                     public boolean a(g menu, MenuItem item) {
                         switch (item.getItemId()) {
                             case R.id.red:
-                                textInput.setTextColor(s().getColor(R.color.red));
+                                textInput.setTextColor(getResources().getColor(R.color.red));
                                 break;
                             case R.id.blue:
-                                textInput.setTextColor(s().getColor(R.color.darkblue));
+                                textInput.setTextColor(getResources().getColor(R.color.darkblue));
                                 break;
                             case R.id.green:
-                                textInput.setTextColor(s().getColor(R.color.darkgreen));
+                                textInput.setTextColor(getResources().getColor(R.color.darkgreen));
                                 break;
                             case R.id.yellow:
-                                textInput.setTextColor(s().getColor(R.color.darkyellow));
+                                textInput.setTextColor(getResources().getColor(R.color.darkyellow));
                                 break;
                             case R.id.grey:
-                                textInput.setTextColor(s().getColor(R.color.darkgrey));
+                                textInput.setTextColor(getResources().getColor(R.color.darkgrey));
                                 break;
                             case R.id.white:
-                                textInput.setTextColor(s().getColor(R.color.white));
+                                textInput.setTextColor(getResources().getColor(R.color.white));
                                 break;
                             case R.id.black:
-                                textInput.setTextColor(s().getColor(R.color.black));
+                                textInput.setTextColor(getResources().getColor(R.color.black));
                                 break;
                             case R.id.purple:
-                                textInput.setTextColor(s().getColor(R.color.purple));
+                                textInput.setTextColor(getResources().getColor(R.color.purple));
                                 break;
                             case R.id.pink:
-                                textInput.setTextColor(s().getColor(R.color.pink));
+                                textInput.setTextColor(getResources().getColor(R.color.pink));
                                 break;
                         }
                         return false;
@@ -253,31 +253,31 @@ public class TextImageFragment extends Fragment {
                     public boolean a(g menu, MenuItem item) {
                         switch (item.getItemId()) {
                             case R.id.red:
-                                textFrame.setBackgroundColor(s().getColor(R.color.red));
+                                textFrame.setBackgroundColor(getResources().getColor(R.color.red));
                                 break;
                             case R.id.blue:
-                                textFrame.setBackgroundColor(s().getColor(R.color.darkblue));
+                                textFrame.setBackgroundColor(getResources().getColor(R.color.darkblue));
                                 break;
                             case R.id.green:
-                                textFrame.setBackgroundColor(s().getColor(R.color.darkgreen));
+                                textFrame.setBackgroundColor(getResources().getColor(R.color.darkgreen));
                                 break;
                             case R.id.yellow:
-                                textFrame.setBackgroundColor(s().getColor(R.color.darkyellow));
+                                textFrame.setBackgroundColor(getResources().getColor(R.color.darkyellow));
                                 break;
                             case R.id.grey:
-                                textFrame.setBackgroundColor(s().getColor(R.color.darkgrey));
+                                textFrame.setBackgroundColor(getResources().getColor(R.color.darkgrey));
                                 break;
                             case R.id.white:
-                                textFrame.setBackgroundColor(s().getColor(R.color.white));
+                                textFrame.setBackgroundColor(getResources().getColor(R.color.white));
                                 break;
                             case R.id.black:
-                                textFrame.setBackgroundColor(s().getColor(R.color.black));
+                                textFrame.setBackgroundColor(getResources().getColor(R.color.black));
                                 break;
                             case R.id.purple:
-                                textFrame.setBackgroundColor(s().getColor(R.color.purple));
+                                textFrame.setBackgroundColor(getResources().getColor(R.color.purple));
                                 break;
                             case R.id.pink:
-                                textFrame.setBackgroundColor(s().getColor(R.color.pink));
+                                textFrame.setBackgroundColor(getResources().getColor(R.color.pink));
                                 break;
                         }
                         return false;
@@ -350,7 +350,7 @@ public class TextImageFragment extends Fragment {
             if (bg != null) {
                 bg.draw(c);
             } else {
-                c.drawColor(s().getColor(R.color.white));
+                c.drawColor(getResources().getColor(R.color.white));
             }
             textFrame.draw(c);
 
@@ -422,7 +422,7 @@ public class TextImageFragment extends Fragment {
     public void markRated() {
         // Written to a preferences file named "rated" under the key "rated". commit() writes
         // synchronously on the calling thread.
-        SharedPreferences pref = m().getSharedPreferences("rated", Context.MODE_PRIVATE);
+        SharedPreferences pref = getContext().getSharedPreferences("rated", Context.MODE_PRIVATE);
         pref.edit().putBoolean("rated", true).commit();
     }
 
@@ -434,7 +434,7 @@ public class TextImageFragment extends Fragment {
         // until then. R.string.ad_counter must hold an integer, or parseInt throws
         // NumberFormatException.
         Main2Activity.adCounter++;
-        if (Main2Activity.adCounter > Integer.parseInt(s().getString(R.string.ad_counter))) {
+        if (Main2Activity.adCounter > Integer.parseInt(getResources().getString(R.string.ad_counter))) {
             if (Main2Activity.interstitialAd.a()) {
                 Main2Activity.interstitialAd.f();
                 Main2Activity.adCounter = 0;
@@ -447,20 +447,20 @@ public class TextImageFragment extends Fragment {
 
     // shows the dialog for rating the app
     public final void showRatingDialog() {
-        final Dialog ratingDialog = new Dialog(m());
-        ConstraintLayout view = (ConstraintLayout) LayoutInflater.from(m())
-                .inflate(R.layout.star, new ConstraintLayout(m()));
+        final Dialog ratingDialog = new Dialog(getContext());
+        ConstraintLayout view = (ConstraintLayout) LayoutInflater.from(getContext())
+                .inflate(R.layout.star, new ConstraintLayout(getContext()));
         ratingDialog.setContentView(view);
         // The transparent window background means only the inflated layout is visible, stretched
         // to full width.
         ratingDialog.getWindow().setBackgroundDrawable(
-                new ColorDrawable(s().getColor(R.color.transparent)));
+                new ColorDrawable(getResources().getColor(R.color.transparent)));
         ratingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
         GridView gridView = view.findViewById(R.id.grid);
         // There are five items labelled 1 to 5, so grid position i is a rating of i + 1.
-        StarRatingAdapter adapter = new StarRatingAdapter(new String[] {"1", "2", "3", "4", "5"}, m());
+        StarRatingAdapter adapter = new StarRatingAdapter(new String[] {"1", "2", "3", "4", "5"}, getContext());
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -471,7 +471,7 @@ public class TextImageFragment extends Fragment {
                 if (i > 3) {
                     Intent rateIntent = new Intent(Intent.ACTION_VIEW);
                     rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id="
-                            + m().getPackageName()));
+                            + getContext().getPackageName()));
                     e0(rateIntent);
                 } else
                     Toast.makeText(AppContext.get(), "Thanks for rating", Toast.LENGTH_SHORT).show();
