@@ -62,7 +62,7 @@ public class AppScreen {
 
     /** The fragment in the page container. */
     public Fragment page() {
-        for (Fragment fragment : activity.p().fragments) {
+        for (Fragment fragment : activity.getSupportFragmentManager().fragments) {
             if (fragment.containerId == R.id.container) {
                 return fragment;
             }

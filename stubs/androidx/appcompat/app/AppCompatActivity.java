@@ -1,17 +1,17 @@
-// Stand-in for AndroidX's AppCompatActivity: a fragment host with its back-press dispatcher.
-package b.b.k;
+// Stand-in for androidx.appcompat.app.AppCompatActivity: a fragment host with its back-press dispatcher.
+package androidx.appcompat.app;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import b.l.a.k;
 
-public class h extends FragmentActivity {
+public class AppCompatActivity extends FragmentActivity {
     public final k fragments = new k(this);
     /** Default back handling, for a subclass that overrides onBackPressed. */
     public final BackDispatcher f_3 = new BackDispatcher();
 
-    public k p() {
+    public k getSupportFragmentManager() {
         return fragments;
     }
 
