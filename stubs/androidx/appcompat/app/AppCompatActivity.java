@@ -3,15 +3,14 @@ package androidx.appcompat.app;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
-import b.l.a.k;
+import androidx.fragment.app.FragmentManager;
 
 public class AppCompatActivity extends FragmentActivity {
-    public final k fragments = new k(this);
+    public final FragmentManager fragments = new FragmentManager(this);
     /** Default back handling, for a subclass that overrides onBackPressed. */
     public final BackDispatcher f_3 = new BackDispatcher();
 
-    public k getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 

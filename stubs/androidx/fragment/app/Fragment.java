@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.Fragment: the members the pages call, both under their plain
-// names and their short ones; b.l.a.k runs the lifecycle.
+// names and their short ones; FragmentManager runs the lifecycle.
 package androidx.fragment.app;
 
 import android.content.Context;

@@ -2,10 +2,11 @@
 package b.l.a;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 public class a_2 extends r {
 
-    public a_2(k manager) {
+    public a_2(FragmentManager manager) {
         super(manager);
     }
 

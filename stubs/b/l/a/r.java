@@ -2,6 +2,7 @@
 package b.l.a;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,10 +10,10 @@ import java.util.List;
 public abstract class r {
     /** The transition; kept, not animated. */
     public int f;
-    public final k manager;
+    public final FragmentManager manager;
     public final List<Runnable> ops = new ArrayList<>();
 
-    public r(k manager) {
+    public r(FragmentManager manager) {
         this.manager = manager;
     }
 

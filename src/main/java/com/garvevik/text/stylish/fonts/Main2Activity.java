@@ -178,63 +178,63 @@ public class Main2Activity extends AppCompatActivity implements PageListener, Co
         // current one but has still counted toward the ad.
         switch (page) {
             case 0: {
-                r transaction = new b.l.a.a_2((b.l.a.k) getSupportFragmentManager());
+                r transaction = new b.l.a.a_2(getSupportFragmentManager());
                 transaction.f(R.id.container, new StylishTextFragment());
                 transaction.f = 4097;
                 transaction.c();
                 break;
             }
             case 1: {
-                r transaction = new b.l.a.a_2((b.l.a.k) getSupportFragmentManager());
+                r transaction = new b.l.a.a_2(getSupportFragmentManager());
                 transaction.f(R.id.container, new TextArtFragment());
                 transaction.f = 4097;
                 transaction.c();
                 break;
             }
             case 2: {
-                r transaction = new b.l.a.a_2((b.l.a.k) getSupportFragmentManager());
+                r transaction = new b.l.a.a_2(getSupportFragmentManager());
                 transaction.f(R.id.container, new EmojiTextFragment());
                 transaction.f = 4097;
                 transaction.c();
                 break;
             }
             case 3: {
-                r transaction = new b.l.a.a_2((b.l.a.k) getSupportFragmentManager());
+                r transaction = new b.l.a.a_2(getSupportFragmentManager());
                 transaction.f(R.id.container, new ProNameFragment());
                 transaction.f = 4097;
                 transaction.c();
                 break;
             }
             case 4: {
-                r transaction = new b.l.a.a_2((b.l.a.k) getSupportFragmentManager());
+                r transaction = new b.l.a.a_2(getSupportFragmentManager());
                 transaction.f(R.id.container, new TextImageFragment());
                 transaction.f = 4097;
                 transaction.c();
                 break;
             }
             case 5: {
-                r transaction = new b.l.a.a_2((b.l.a.k) getSupportFragmentManager());
+                r transaction = new b.l.a.a_2(getSupportFragmentManager());
                 transaction.f(R.id.container, new RepeatTextFragment());
                 transaction.f = 4097;
                 transaction.c();
                 break;
             }
             case 6: {
-                r transaction = new b.l.a.a_2((b.l.a.k) getSupportFragmentManager());
+                r transaction = new b.l.a.a_2(getSupportFragmentManager());
                 transaction.f(R.id.container, new PreloadedArtFragment());
                 transaction.f = 4097;
                 transaction.c();
                 break;
             }
             case 7: {
-                r transaction = new b.l.a.a_2((b.l.a.k) getSupportFragmentManager());
+                r transaction = new b.l.a.a_2(getSupportFragmentManager());
                 transaction.f(R.id.container, new HelpFragment());
                 transaction.f = 4097;
                 transaction.c();
                 break;
             }
             case 8: {
-                r transaction = new b.l.a.a_2((b.l.a.k) getSupportFragmentManager());
+                r transaction = new b.l.a.a_2(getSupportFragmentManager());
                 transaction.f(R.id.container, new MoreFragment());
                 transaction.f = 4097;
                 transaction.c();
@@ -248,7 +248,7 @@ public class Main2Activity extends AppCompatActivity implements PageListener, Co
         // Off the first tab, back returns to the first page and rebuilds the adapter so that
         // buildTabs marks tab 0 selected again.
         if (tabAdapter.selectedIndex != 0) {
-            r transaction = new b.l.a.a_2((b.l.a.k) getSupportFragmentManager());
+            r transaction = new b.l.a.a_2(getSupportFragmentManager());
             transaction.f(R.id.container, new StylishTextFragment());
             transaction.f = 4097;
             transaction.c();
@@ -295,7 +295,7 @@ public class Main2Activity extends AppCompatActivity implements PageListener, Co
         tabAdapter = new TabListAdapter(this, items);
         recyclerView.setAdapter(tabAdapter);
 
-        r transaction = new b.l.a.a_2((b.l.a.k) getSupportFragmentManager());
+        r transaction = new b.l.a.a_2(getSupportFragmentManager());
         transaction.f(R.id.container, new StylishTextFragment());
         transaction.f = 4097;
         transaction.c();
@@ -423,7 +423,7 @@ public class Main2Activity extends AppCompatActivity implements PageListener, Co
         a0 lifecycleFragment;
         if (reference == null || (lifecycleFragment = reference.get()) == null) {
             try {
-                lifecycleFragment = (a0) getSupportFragmentManager().b("SupportLifecycleFragmentImpl");
+                lifecycleFragment = (a0) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
             } catch (ClassCastException ex) {
                 throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                         ex);
@@ -431,7 +431,7 @@ public class Main2Activity extends AppCompatActivity implements PageListener, Co
             // A new fragment is added and committed when none exists under the tag or m_2 is set.
             if (lifecycleFragment == null || lifecycleFragment.m_2) {
                 lifecycleFragment = new a0();
-                b.l.a.a_2 lifecycleTransaction = new b.l.a.a_2((b.l.a.k) getSupportFragmentManager());
+                b.l.a.a_2 lifecycleTransaction = new b.l.a.a_2(getSupportFragmentManager());
                 lifecycleTransaction.d(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
                 lifecycleTransaction.h(true);
             }

@@ -1,28 +1,25 @@
-// Stand-in for AndroidX's FragmentManager: adds fragments to their container view at once and runs
-// their lifecycle (view, then activity-created); a replace destroys the views of the container's
-// fragments and detaches them.
-package b.l.a;
+// Stand-in for androidx.fragment.app.FragmentManager: adds fragments to their container view at
+// once and runs their lifecycle (view, then activity-created); a replace destroys the views of the
+// container's fragments and detaches them.
+package androidx.fragment.app;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import java.util.ArrayList;
 import java.util.List;
 
-public class k {
+public class FragmentManager {
     public final FragmentActivity activity;
     public final List<Fragment> fragments = new ArrayList<>();
 
-    public k(FragmentActivity activity) {
+    public FragmentManager(FragmentActivity activity) {
         this.activity = activity;
     }
 
     /** The added fragment with this tag, or null. */
-    public Fragment b(String tag) {
+    public Fragment findFragmentByTag(String tag) {
         for (Fragment fragment : fragments) {
             if (tag.equals(fragment.tag)) {
                 return fragment;
