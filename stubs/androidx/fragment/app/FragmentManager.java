@@ -18,6 +18,10 @@ public class FragmentManager {
         this.activity = activity;
     }
 
+    public FragmentTransaction beginTransaction() {
+        return new BackStackRecord(this);
+    }
+
     /** The added fragment with this tag, or null. */
     public Fragment findFragmentByTag(String tag) {
         for (Fragment fragment : fragments) {

@@ -52,7 +52,8 @@ import app.listener.PageListener;
 import app.model.TabItem;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.l.a.r;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import c.c.b.b.a.e;
 import c.c.b.b.a.o;
@@ -178,66 +179,66 @@ public class Main2Activity extends AppCompatActivity implements PageListener, Co
         // current one but has still counted toward the ad.
         switch (page) {
             case 0: {
-                r transaction = new b.l.a.a_2(getSupportFragmentManager());
-                transaction.f(R.id.container, new StylishTextFragment());
-                transaction.f = 4097;
-                transaction.c();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container, new StylishTextFragment());
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.commit();
                 break;
             }
             case 1: {
-                r transaction = new b.l.a.a_2(getSupportFragmentManager());
-                transaction.f(R.id.container, new TextArtFragment());
-                transaction.f = 4097;
-                transaction.c();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container, new TextArtFragment());
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.commit();
                 break;
             }
             case 2: {
-                r transaction = new b.l.a.a_2(getSupportFragmentManager());
-                transaction.f(R.id.container, new EmojiTextFragment());
-                transaction.f = 4097;
-                transaction.c();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container, new EmojiTextFragment());
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.commit();
                 break;
             }
             case 3: {
-                r transaction = new b.l.a.a_2(getSupportFragmentManager());
-                transaction.f(R.id.container, new ProNameFragment());
-                transaction.f = 4097;
-                transaction.c();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container, new ProNameFragment());
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.commit();
                 break;
             }
             case 4: {
-                r transaction = new b.l.a.a_2(getSupportFragmentManager());
-                transaction.f(R.id.container, new TextImageFragment());
-                transaction.f = 4097;
-                transaction.c();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container, new TextImageFragment());
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.commit();
                 break;
             }
             case 5: {
-                r transaction = new b.l.a.a_2(getSupportFragmentManager());
-                transaction.f(R.id.container, new RepeatTextFragment());
-                transaction.f = 4097;
-                transaction.c();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container, new RepeatTextFragment());
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.commit();
                 break;
             }
             case 6: {
-                r transaction = new b.l.a.a_2(getSupportFragmentManager());
-                transaction.f(R.id.container, new PreloadedArtFragment());
-                transaction.f = 4097;
-                transaction.c();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container, new PreloadedArtFragment());
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.commit();
                 break;
             }
             case 7: {
-                r transaction = new b.l.a.a_2(getSupportFragmentManager());
-                transaction.f(R.id.container, new HelpFragment());
-                transaction.f = 4097;
-                transaction.c();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container, new HelpFragment());
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.commit();
                 break;
             }
             case 8: {
-                r transaction = new b.l.a.a_2(getSupportFragmentManager());
-                transaction.f(R.id.container, new MoreFragment());
-                transaction.f = 4097;
-                transaction.c();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container, new MoreFragment());
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.commit();
                 break;
             }
         }
@@ -248,10 +249,10 @@ public class Main2Activity extends AppCompatActivity implements PageListener, Co
         // Off the first tab, back returns to the first page and rebuilds the adapter so that
         // buildTabs marks tab 0 selected again.
         if (tabAdapter.selectedIndex != 0) {
-            r transaction = new b.l.a.a_2(getSupportFragmentManager());
-            transaction.f(R.id.container, new StylishTextFragment());
-            transaction.f = 4097;
-            transaction.c();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container, new StylishTextFragment());
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            transaction.commit();
             tabAdapter = new TabListAdapter(this, buildTabs());
             ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(tabAdapter);
         } else {
@@ -295,10 +296,10 @@ public class Main2Activity extends AppCompatActivity implements PageListener, Co
         tabAdapter = new TabListAdapter(this, items);
         recyclerView.setAdapter(tabAdapter);
 
-        r transaction = new b.l.a.a_2(getSupportFragmentManager());
-        transaction.f(R.id.container, new StylishTextFragment());
-        transaction.f = 4097;
-        transaction.c();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, new StylishTextFragment());
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.commit();
 
         SharedPreferences prefs = getSharedPreferences("rated", MODE_PRIVATE);
         boolean rated = prefs.getBoolean("rated", false);
@@ -431,8 +432,8 @@ public class Main2Activity extends AppCompatActivity implements PageListener, Co
             // A new fragment is added and committed when none exists under the tag or m_2 is set.
             if (lifecycleFragment == null || lifecycleFragment.m_2) {
                 lifecycleFragment = new a0();
-                b.l.a.a_2 lifecycleTransaction = new b.l.a.a_2(getSupportFragmentManager());
-                lifecycleTransaction.d(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
+                BackStackRecord lifecycleTransaction = new BackStackRecord(getSupportFragmentManager());
+                lifecycleTransaction.doAddOp(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
                 lifecycleTransaction.h(true);
             }
             a0.Z.put(this, new WeakReference<>(lifecycleFragment));
