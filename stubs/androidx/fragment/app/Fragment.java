@@ -1,5 +1,5 @@
-// Stand-in for androidx.fragment.app.Fragment: the members the pages call; b.l.a.k runs the
-// lifecycle.
+// Stand-in for androidx.fragment.app.Fragment: the members the pages call; FragmentManager runs
+// the lifecycle.
 package androidx.fragment.app;
 
 import android.content.Context;
