@@ -26,6 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -501,14 +502,14 @@ public class Main2Activity extends h implements PageListener, ColorDialogListene
     public void onPause() {
         super.onPause();
         // Paired with the registration in onResume; both use the same receiver instance.
-        b.q.a.a_2.a(this).d(updateReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Listens only for the local "main2" action while resumed.
-        b.q.a.a_2.a(this).b(updateReceiver, new IntentFilter("main2"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, new IntentFilter("main2"));
     }
 
     /**
