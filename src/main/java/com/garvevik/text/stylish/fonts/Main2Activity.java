@@ -76,6 +76,7 @@ import c.c.b.b.k.v;
 import c.c.c.y.f;
 
 import com.fancy.stylish.textmaker.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -135,7 +136,7 @@ public class Main2Activity extends h implements PageListener, ColorDialogListene
         try {
             // inflate with a non-null root attaches to it and returns that root, so the cast
             // always yields the fresh ConstraintLayout.
-            final c.c.b.c.o.b_2 bottomSheetDialog = new c.c.b.c.o.b_2(this);
+            final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
             ConstraintLayout layout = (ConstraintLayout) LayoutInflater.from(this)
                     .inflate(R.layout.dropdown, new ConstraintLayout(this));
             GridView gridView = (GridView) layout.findViewById(R.id.sharing);
