@@ -11,10 +11,9 @@ import android.util.Log;
 import b.i.e.i;
 import b.i.e.m;
 
-import c.c.c.w.t;
-
 import com.fancy.stylish.textmaker.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
@@ -24,7 +23,7 @@ import java.util.Map;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void e(t remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         // Channels exist only from API 26 on; creating the same id again on later messages is
         // harmless, and the id must match the builders below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -37,10 +36,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // An empty data map means a notification payload: the body text doubles as the URI opened
         // on tap, when there is one.
-        if (remoteMessage.c().isEmpty()) {
-            Log.d("Exception", "simple: " + remoteMessage.f().a);
-            String title = remoteMessage.f().a;
-            String msg = remoteMessage.f().b;
+        if (remoteMessage.getData().isEmpty()) {
+            Log.d("Exception", "simple: " + remoteMessage.getNotification().getTitle());
+            String title = remoteMessage.getNotification().getTitle();
+            String msg = remoteMessage.getNotification().getBody();
             i mNotification = new i(this, "Garvevik");
             mNotification.e(title);
             mNotification.u.icon = R.mipmap.ic_launcher;
@@ -60,8 +59,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         } else {
             //Data Payload
-            Log.d("Exception", "Data: " + remoteMessage.c().get("data"));
-            Map<String, String> params = remoteMessage.c();
+            Log.d("Exception", "Data: " + remoteMessage.getData().get("data"));
+            Map<String, String> params = remoteMessage.getData();
             if (params != null) {
                 String title = params.get("title");
                 String msg = params.get("body");

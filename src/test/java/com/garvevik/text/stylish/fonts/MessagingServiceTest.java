@@ -9,7 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import c.c.c.w.t;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +23,9 @@ import java.util.Map;
 public class MessagingServiceTest {
 
     /** Hands message to the service and returns the tap intent of the one notification posted. */
-    private Intent receive(t message, String title, String text) {
+    private Intent receive(RemoteMessage message, String title, String text) {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
-        service.e(message);
+        service.onMessageReceived(message);
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).size());
         Notification notification = shadowOf(manager).getNotification(0);
@@ -38,14 +38,14 @@ public class MessagingServiceTest {
 
     @Test
     public void aNotificationPayloadPostsItsTitleAndBodyAndTapOpensTheBodyUri() {
-        Intent tap = receive(new t(new HashMap<>(), new t.a_2("Hi", "https://example.org/x")),
+        Intent tap = receive(new RemoteMessage(new HashMap<>(), new RemoteMessage.Notification("Hi", "https://example.org/x")),
                 "Hi", "https://example.org/x");
         assertEquals(Intent.ACTION_VIEW, tap.getAction());
         assertEquals("https://example.org/x", tap.getDataString());
 
         // One without a body still posts its title.
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
-        service.e(new t(new HashMap<>(), new t.a_2("Bye", null)));
+        service.onMessageReceived(new RemoteMessage(new HashMap<>(), new RemoteMessage.Notification("Bye", null)));
         Notification titled = shadowOf(service.getSystemService(NotificationManager.class)).getNotification(0);
         assertEquals("Bye", titled.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
@@ -56,7 +56,7 @@ public class MessagingServiceTest {
         data.put("title", "Sale");
         data.put("body", "New styles");
         data.put("data", "https://example.org/y");
-        Intent tap = receive(new t(data, null), "Sale", "New styles");
+        Intent tap = receive(new RemoteMessage(data, null), "Sale", "New styles");
         assertEquals(Main2Activity.class.getName(), tap.getComponent().getClassName());
         assertEquals("https://example.org/y", tap.getDataString());
         assertEquals("Sale", tap.getStringExtra("title"));
