@@ -8,8 +8,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import b.i.e.i;
-import b.i.e.m;
 
 import com.fancy.stylish.textmaker.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -53,9 +54,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             mNotification.f = i;
             // Sets an ID for the notification, so it can be updated.
             int notifyID = 0;
-            m mNotifyMgr = new m(this);
+            NotificationManagerCompat mNotifyMgr = NotificationManagerCompat.from(this);
             // Builds the notification and issues it.
-            mNotifyMgr.a(notifyID, mNotification.a());
+            mNotifyMgr.notify(notifyID, mNotification.a());
 
         } else {
             //Data Payload
@@ -86,9 +87,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     mNotification.f = i;
                     // Sets an ID for the notification, so it can be updated.
                     int notifyID = 0;
-                    m mNotifyMgr = new m(this);
+                    NotificationManagerCompat mNotifyMgr = NotificationManagerCompat.from(this);
                     // Builds the notification and issues it.
-                    mNotifyMgr.a(notifyID, mNotification.a());
+                    mNotifyMgr.notify(notifyID, mNotification.a());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
