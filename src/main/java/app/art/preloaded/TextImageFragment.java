@@ -42,10 +42,9 @@ import androidx.fragment.app.Fragment;
 
 import app.adapters.StarRatingAdapter;
 import app.base.AppContext;
-import b.b.a_2;
-import b.b.o.i.g;
-import b.b.o.i.l;
 
+import com.android.internal.view.menu.MenuBuilder;
+import com.android.internal.view.menu.MenuPopupHelper;
 import com.fancy.stylish.textmaker.R;
 import com.garvevik.text.stylish.fonts.Main2Activity;
 
@@ -184,17 +183,17 @@ public class TextImageFragment extends Fragment {
             public void onClick(View view) {
                 PopupMenu mPopupMenu = new PopupMenu(h(), choose1);
                 //show the options for color
-                g menu = new g(h());
+                MenuBuilder menu = new MenuBuilder(h());
                 MenuInflater inflater = new MenuInflater(h());
                 inflater.inflate(R.menu.color, menu);
-                l newMenu = new l(h(), menu, choose1, false, a_2.popupMenuStyle, 0);
-                newMenu.d(true);
-                newMenu.f();
+                MenuPopupHelper newMenu = new MenuPopupHelper(h(), menu, choose1, false, android.R.attr.popupMenuStyle, 0);
+                newMenu.setForceShowIcon(true);
+                newMenu.show();
                 // Item ids come from R.menu.color. An id not listed in the switch leaves the text
                 // color unchanged, and the callback always returns false.
-                menu.e = new g.a_2() {
+                menu.setCallback(new MenuBuilder.Callback() {
                     @Override
-                    public boolean a(g menu, MenuItem item) {
+                    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
                         switch (item.getItemId()) {
                             case R.id.red:
                                 textInput.setTextColor(s().getColor(R.color.red));
@@ -228,9 +227,9 @@ public class TextImageFragment extends Fragment {
                     }
 
                     @Override
-                    public void b(g menu) {
+                    public void onMenuModeChange(MenuBuilder menu) {
                     }
-                };
+                });
             }
         });
 
@@ -240,17 +239,17 @@ public class TextImageFragment extends Fragment {
             public void onClick(View view) {
                 PopupMenu mPopupMenu = new PopupMenu(h(), choose2);
                 //show the options for color
-                g menu = new g(h());
+                MenuBuilder menu = new MenuBuilder(h());
                 MenuInflater inflater = new MenuInflater(h());
                 inflater.inflate(R.menu.color, menu);
-                l newMenu = new l(h(), menu, choose2, false, a_2.popupMenuStyle, 0);
-                newMenu.d(true);
-                newMenu.f();
+                MenuPopupHelper newMenu = new MenuPopupHelper(h(), menu, choose2, false, android.R.attr.popupMenuStyle, 0);
+                newMenu.setForceShowIcon(true);
+                newMenu.show();
                 // Uses the same color menu as choose1 but changes the frame background. saveImage
                 // paints that background into the saved bitmap.
-                menu.e = new g.a_2() {
+                menu.setCallback(new MenuBuilder.Callback() {
                     @Override
-                    public boolean a(g menu, MenuItem item) {
+                    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
                         switch (item.getItemId()) {
                             case R.id.red:
                                 textFrame.setBackgroundColor(s().getColor(R.color.red));
@@ -284,9 +283,9 @@ public class TextImageFragment extends Fragment {
                     }
 
                     @Override
-                    public void b(g menu) {
+                    public void onMenuModeChange(MenuBuilder menu) {
                     }
-                };
+                });
 
             }
         });
