@@ -26,6 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,6 +77,7 @@ import c.c.b.b.k.v;
 import c.c.c.y.f;
 
 import com.fancy.stylish.textmaker.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -135,7 +137,7 @@ public class Main2Activity extends AppCompatActivity implements PageListener, Co
         try {
             // inflate with a non-null root attaches to it and returns that root, so the cast
             // always yields the fresh ConstraintLayout.
-            final c.c.b.c.o.b_2 bottomSheetDialog = new c.c.b.c.o.b_2(this);
+            final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
             ConstraintLayout layout = (ConstraintLayout) LayoutInflater.from(this)
                     .inflate(R.layout.dropdown, new ConstraintLayout(this));
             GridView gridView = (GridView) layout.findViewById(R.id.sharing);
@@ -502,14 +504,14 @@ public class Main2Activity extends AppCompatActivity implements PageListener, Co
     public void onPause() {
         super.onPause();
         // Paired with the registration in onResume; both use the same receiver instance.
-        b.q.a.a_2.a(this).d(updateReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Listens only for the local "main2" action while resumed.
-        b.q.a.a_2.a(this).b(updateReceiver, new IntentFilter("main2"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, new IntentFilter("main2"));
     }
 
     /**
