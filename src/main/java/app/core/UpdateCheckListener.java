@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.garvevik.text.stylish.fonts.Main2Activity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.HashMap;
 
@@ -14,7 +16,7 @@ import java.util.HashMap;
  * thread. When the published latest version is above the installed version code it sends the
  * local broadcast "main2", which Main2Activity.updateReceiver turns into the update dialog.
  */
-public class UpdateCheckListener implements c.c.b.b.k.c<Boolean> {
+public class UpdateCheckListener implements OnCompleteListener<Boolean> {
     public final Main2Activity activity;
     public final HashMap<String, Object> defaults;
 
@@ -24,7 +26,7 @@ public class UpdateCheckListener implements c.c.b.b.k.c<Boolean> {
     }
 
     @Override
-    public void a(c.c.b.b.k.h<Boolean> task) {
+    public void onComplete(Task<Boolean> task) {
         try {
             // A failed fetch leaves the active values as they were, so the defaults decide.
             String latest = activity.getConfigString("fancy_text_latest_version", defaults);

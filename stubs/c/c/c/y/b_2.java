@@ -1,12 +1,13 @@
 // Stand-in for Firebase Remote Config: activation; the fetched values become the active ones.
 package c.c.c.y;
 
-import c.c.b.b.k.f0;
-import c.c.b.b.k.g;
-import c.c.b.b.k.h;
 import c.c.c.y.p.m;
 
-public class b_2 implements g<Void, Boolean> {
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
+
+public class b_2 implements SuccessContinuation<Void, Boolean> {
     public final f a;
 
     public b_2(f remoteConfig) {
@@ -15,14 +16,14 @@ public class b_2 implements g<Void, Boolean> {
 
     /** Completes with true when values newer than the active ones were activated. */
     @Override
-    public h<Boolean> a(Void unused) {
+    public Task<Boolean> then(Void unused) {
         c.c.c.y.p.f fetched = m.a(a.f.f);
         c.c.c.y.p.f active = m.a(a.g.c_4);
         boolean activated = fetched != null && (active == null || fetched.c > active.c);
         if (activated) {
             a.g.c_4.c(fetched);
         }
-        f0<Boolean> task = new f0<>();
+        TaskImpl<Boolean> task = new TaskImpl<>();
         task.setResult(activated);
         return task;
     }

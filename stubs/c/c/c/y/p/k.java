@@ -11,8 +11,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.concurrent.Executor;
 
-import c.c.b.b.k.f0;
-import c.c.b.b.k.h;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
 
 import org.json.JSONObject;
 
@@ -35,7 +35,7 @@ public class k {
      * Returns the cached fetched values when they are younger than the interval, otherwise fetches
      * from the source. Runs on the fetch executor, so the source is read off the main thread.
      */
-    public static h<f> b(k handler, long minimumFetchIntervalSeconds, h<f> cachedTask) {
+    public static Task<f> b(k handler, long minimumFetchIntervalSeconds, Task<f> cachedTask) {
         long now = System.currentTimeMillis();
         if (cachedTask.isSuccessful()) {
             f cached = cachedTask.getResult();
@@ -43,7 +43,7 @@ public class k {
                 return cachedTask;
             }
         }
-        f0<f> task = new f0<>();
+        TaskImpl<f> task = new TaskImpl<>();
         try {
             String path = System.getProperty("remote.config.file");
             if (path == null) {

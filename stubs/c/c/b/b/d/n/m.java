@@ -6,8 +6,8 @@ import android.util.Log;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import c.c.b.b.k.f0;
-import c.c.b.b.k.h;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
 
 public class m {
     private static final String TAG = "Ads";
@@ -25,8 +25,8 @@ public class m {
     }
 
     /** Runs the callable on the executor; the task completes with its result or its failure. */
-    public static <T> h<T> e(Executor executor, Callable<T> callable) {
-        f0<T> task = new f0<>();
+    public static <T> Task<T> e(Executor executor, Callable<T> callable) {
+        TaskImpl<T> task = new TaskImpl<>();
         executor.execute(() -> {
             try {
                 task.setResult(callable.call());

@@ -69,17 +69,19 @@ import c.c.b.b.g.a.pa;
 import c.c.b.b.g.a.s;
 import c.c.b.b.g.a.ua;
 import c.c.b.b.g.a.xm;
-import c.c.b.b.k.f0;
-import c.c.b.b.k.h0;
-import c.c.b.b.k.v;
 import c.c.c.y.f;
 
 import com.fancy.stylish.textmaker.R;
+import com.google.android.gms.tasks.OnCompleteCompletionListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import org.json.JSONException;
@@ -404,16 +406,16 @@ public class Main2Activity extends h implements PageListener, ColorDialogListene
         c.c.c.y.p.k fetchHandler = remoteConfig.f;
         // Uses the stored minimum interval, or the library default j when none was saved.
         long minimumFetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", c.c.c.y.p.k.j);
-        c.c.b.b.k.h fetchTask = fetchHandler.f.b()
-                .f(fetchHandler.c_4, task -> c.c.c.y.p.k.b(fetchHandler, minimumFetchInterval, task))
-                .k(c.c.c.y.d_2.a)
-                .l(remoteConfig.b, new c.c.c.y.b_2(remoteConfig));
+        Task fetchTask = fetchHandler.f.b()
+                .continueWithTask(fetchHandler.c_4, task -> c.c.c.y.p.k.b(fetchHandler, minimumFetchInterval, task))
+                .onSuccessTask(c.c.c.y.d_2.a)
+                .onSuccessTask(remoteConfig.b, new c.c.c.y.b_2(remoteConfig));
         UpdateCheckListener updateListener = new UpdateCheckListener(this, defaultMap);
-        f0 taskImpl = (f0) fetchTask;
-        Executor executor = c.c.b.b.k.j.a;
-        h0.a(executor);
-        v completeListener = new v<>(executor, updateListener);
-        taskImpl.b.b(completeListener);
+        TaskImpl taskImpl = (TaskImpl) fetchTask;
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        Objects.requireNonNull(executor, "Executor must not be null");
+        OnCompleteCompletionListener completeListener = new OnCompleteCompletionListener<>(executor, updateListener);
+        taskImpl.listenerQueue.add(completeListener);
 
         // tie the completion listener to this activity's lifecycle
         c.c.b.b.d.n.n.i(this, "Activity must not be null");
@@ -437,16 +439,16 @@ public class Main2Activity extends h implements PageListener, ColorDialogListene
             }
             a0.Z.put(this, new WeakReference<>(lifecycleFragment));
         }
-        f0.a_2 stopCallback = lifecycleFragment.h0("TaskOnStopCallback", f0.a_2.class);
+        TaskImpl.OnStopCallback stopCallback = lifecycleFragment.h0("TaskOnStopCallback", TaskImpl.OnStopCallback.class);
         if (stopCallback == null) {
-            stopCallback = new f0.a_2(lifecycleFragment);
+            stopCallback = new TaskImpl.OnStopCallback(lifecycleFragment);
         }
         // The list is shared with the callback, so additions happen under its lock; the listener
         // is held weakly.
-        synchronized (stopCallback.c) {
-            stopCallback.c.add(new WeakReference(completeListener));
+        synchronized (stopCallback.listeners) {
+            stopCallback.listeners.add(new WeakReference(completeListener));
         }
-        taskImpl.p();
+        taskImpl.flushIfComplete();
     }
 
     /**

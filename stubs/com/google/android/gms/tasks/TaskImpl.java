@@ -1,5 +1,5 @@
 // Stand-in for Google Play services tasks: the task that is completed by setResult or setException.
-package c.c.b.b.k;
+package com.google.android.gms.tasks;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -8,8 +8,8 @@ import java.util.concurrent.Executor;
 
 import c.c.b.b.d.m.g.a0;
 
-public class f0<T> extends h<T> {
-    public final c0<T> b = new c0<>();
+public class TaskImpl<T> extends Task<T> {
+    public final ListenerQueue<T> listenerQueue = new ListenerQueue<>();
     private final Object lock = new Object();
     private boolean complete;
     private T result;
@@ -20,7 +20,7 @@ public class f0<T> extends h<T> {
             complete = true;
             result = value;
         }
-        b.a(this);
+        listenerQueue.flush(this);
     }
 
     public void setException(Exception failure) {
@@ -28,17 +28,17 @@ public class f0<T> extends h<T> {
             complete = true;
             exception = failure;
         }
-        b.a(this);
+        listenerQueue.flush(this);
     }
 
     /** Runs the queued listeners if the task is complete. */
-    public void p() {
+    public void flushIfComplete() {
         synchronized (lock) {
             if (!complete) {
                 return;
             }
         }
-        b.a(this);
+        listenerQueue.flush(this);
     }
 
     @Override
@@ -70,65 +70,65 @@ public class f0<T> extends h<T> {
     }
 
     @Override
-    public <R> h<R> f(Executor executor, a<T, h<R>> continuation) {
-        f0<R> next = new f0<>();
-        b.b(new v<>(executor, task -> {
+    public <R> Task<R> continueWithTask(Executor executor, Continuation<T, Task<R>> continuation) {
+        TaskImpl<R> next = new TaskImpl<>();
+        listenerQueue.add(new OnCompleteCompletionListener<>(executor, task -> {
             try {
-                follow(continuation.a(task), next);
+                follow(continuation.then(task), next);
             } catch (Exception e) {
                 next.setException(e);
             }
         }));
-        p();
+        flushIfComplete();
         return next;
     }
 
     @Override
-    public <R> h<R> k(g<T, R> continuation) {
-        return l(j.a, continuation);
+    public <R> Task<R> onSuccessTask(SuccessContinuation<T, R> continuation) {
+        return onSuccessTask(TaskExecutors.MAIN_THREAD, continuation);
     }
 
     @Override
-    public <R> h<R> l(Executor executor, g<T, R> continuation) {
-        f0<R> next = new f0<>();
-        b.b(new v<>(executor, task -> {
+    public <R> Task<R> onSuccessTask(Executor executor, SuccessContinuation<T, R> continuation) {
+        TaskImpl<R> next = new TaskImpl<>();
+        listenerQueue.add(new OnCompleteCompletionListener<>(executor, task -> {
             // A failure passes down the chain without running the continuation.
             if (!task.isSuccessful()) {
                 next.setException(task.getException());
                 return;
             }
             try {
-                follow(continuation.a(task.getResult()), next);
+                follow(continuation.then(task.getResult()), next);
             } catch (Exception e) {
                 next.setException(e);
             }
         }));
-        p();
+        flushIfComplete();
         return next;
     }
 
     /** Completes next the way the source task completes. */
-    private static <R> void follow(h<R> source, f0<R> next) {
+    private static <R> void follow(Task<R> source, TaskImpl<R> next) {
         if (source == null) {
             next.setException(new NullPointerException("Continuation returned null"));
             return;
         }
-        f0<R> impl = (f0<R>) source;
-        impl.b.b(task -> {
+        TaskImpl<R> impl = (TaskImpl<R>) source;
+        impl.listenerQueue.add(task -> {
             if (task.isSuccessful()) {
                 next.setResult(task.getResult());
             } else {
                 next.setException(task.getException());
             }
         });
-        impl.p();
+        impl.flushIfComplete();
     }
 
     /** Holds the listeners tied to an activity, registered in its lifecycle fragment. */
-    public static class a_2 {
-        public final List<WeakReference<c<?>>> c = new ArrayList<>();
+    public static class OnStopCallback {
+        public final List<WeakReference<OnCompleteListener<?>>> listeners = new ArrayList<>();
 
-        public a_2(a0 fragment) {
+        public OnStopCallback(a0 fragment) {
             fragment.addCallback("TaskOnStopCallback", this);
         }
     }

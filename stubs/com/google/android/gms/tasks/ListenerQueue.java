@@ -1,28 +1,28 @@
 // Stand-in for Google Play services tasks: the queue of completion listeners of a task.
-package c.c.b.b.k;
+package com.google.android.gms.tasks;
 
 import java.util.ArrayDeque;
 
-public class c0<T> {
-    private final ArrayDeque<c<T>> listeners = new ArrayDeque<>();
+public class ListenerQueue<T> {
+    private final ArrayDeque<OnCompleteListener<T>> listeners = new ArrayDeque<>();
 
-    public void b(c<T> listener) {
+    public void add(OnCompleteListener<T> listener) {
         synchronized (listeners) {
             listeners.add(listener);
         }
     }
 
     /** Runs and drops every queued listener, so each one runs once. */
-    public void a(h<T> task) {
+    public void flush(Task<T> task) {
         while (true) {
-            c<T> listener;
+            OnCompleteListener<T> listener;
             synchronized (listeners) {
                 listener = listeners.poll();
             }
             if (listener == null) {
                 return;
             }
-            listener.a(task);
+            listener.onComplete(task);
         }
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for Google Play services tasks: a task, the result of work that completes later.
-package c.c.b.b.k;
+// Stand-in for com.google.android.gms.tasks.Task: the result of work that completes later.
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
-public abstract class h<T> {
+public abstract class Task<T> {
 
     public abstract boolean isComplete();
 
@@ -16,11 +16,11 @@ public abstract class h<T> {
     public abstract Exception getException();
 
     /** Continues with the task the continuation returns, whether this task succeeded or not. */
-    public abstract <R> h<R> f(Executor executor, a<T, h<R>> continuation);
+    public abstract <R> Task<R> continueWithTask(Executor executor, Continuation<T, Task<R>> continuation);
 
     /** Continues on the main thread with the task the continuation makes of the result. */
-    public abstract <R> h<R> k(g<T, R> continuation);
+    public abstract <R> Task<R> onSuccessTask(SuccessContinuation<T, R> continuation);
 
     /** Continues on the executor with the task the continuation makes of the result. */
-    public abstract <R> h<R> l(Executor executor, g<T, R> continuation);
+    public abstract <R> Task<R> onSuccessTask(Executor executor, SuccessContinuation<T, R> continuation);
 }
