@@ -76,6 +76,7 @@ import com.google.android.gms.tasks.OnCompleteCompletionListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.gms.tasks.Tasks;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -400,7 +401,7 @@ public class Main2Activity extends h implements PageListener, ColorDialogListene
         c.c.c.y.k.b_2 setting = new c.c.c.y.k.b_2();
         setting.b = 3600;
         c.c.c.y.k config = new c.c.c.y.k(setting, null);
-        m.e(remoteConfig.b, new c.c.c.y.e(remoteConfig, config));
+        Tasks.call(remoteConfig.b, new c.c.c.y.e(remoteConfig, config));
 
         // fetch and activate the remote config, then check for an update
         c.c.c.y.p.k fetchHandler = remoteConfig.f;
