@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import c.c.b.b.d.m.g.a0;
+import com.google.android.gms.common.api.internal.SupportLifecycleFragmentImpl;
 
 public class TaskImpl<T> extends Task<T> {
     public final ListenerQueue<T> listenerQueue = new ListenerQueue<>();
@@ -128,7 +128,7 @@ public class TaskImpl<T> extends Task<T> {
     public static class OnStopCallback {
         public final List<WeakReference<OnCompleteListener<?>>> listeners = new ArrayList<>();
 
-        public OnStopCallback(a0 fragment) {
+        public OnStopCallback(SupportLifecycleFragmentImpl fragment) {
             fragment.addCallback("TaskOnStopCallback", this);
         }
     }

@@ -56,7 +56,6 @@ import b.l.a.r;
 
 import c.c.b.b.a.e;
 import c.c.b.b.a.o;
-import c.c.b.b.d.m.g.a0;
 import c.c.b.b.d.n.m;
 import c.c.b.b.g.a.ai2;
 import c.c.b.b.g.a.dj2;
@@ -72,6 +71,7 @@ import c.c.b.b.g.a.xm;
 import c.c.c.y.f;
 
 import com.fancy.stylish.textmaker.R;
+import com.google.android.gms.common.api.internal.SupportLifecycleFragmentImpl;
 import com.google.android.gms.tasks.OnCompleteCompletionListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -422,25 +422,25 @@ public class Main2Activity extends h implements PageListener, ColorDialogListene
         c.c.b.b.d.n.n.i(this, "Activity must not be null");
         // Reuses the lifecycle fragment cached for this activity; the map holds it weakly, so a
         // collected entry is looked up or created again.
-        WeakReference<a0> reference = a0.Z.get(this);
-        a0 lifecycleFragment;
+        WeakReference<SupportLifecycleFragmentImpl> reference = SupportLifecycleFragmentImpl.fragmentByActivity.get(this);
+        SupportLifecycleFragmentImpl lifecycleFragment;
         if (reference == null || (lifecycleFragment = reference.get()) == null) {
             try {
-                lifecycleFragment = (a0) p().b("SupportLifecycleFragmentImpl");
+                lifecycleFragment = (SupportLifecycleFragmentImpl) p().b("SupportLifecycleFragmentImpl");
             } catch (ClassCastException ex) {
                 throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                         ex);
             }
-            // A new fragment is added and committed when none exists under the tag or m_2 is set.
-            if (lifecycleFragment == null || lifecycleFragment.m_2) {
-                lifecycleFragment = new a0();
+            // A new fragment is added and committed when none exists under the tag or isRemoving() is true.
+            if (lifecycleFragment == null || lifecycleFragment.isRemoving()) {
+                lifecycleFragment = new SupportLifecycleFragmentImpl();
                 b.l.a.a_2 lifecycleTransaction = new b.l.a.a_2((b.l.a.k) p());
                 lifecycleTransaction.d(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
                 lifecycleTransaction.h(true);
             }
-            a0.Z.put(this, new WeakReference<>(lifecycleFragment));
+            SupportLifecycleFragmentImpl.fragmentByActivity.put(this, new WeakReference<>(lifecycleFragment));
         }
-        TaskImpl.OnStopCallback stopCallback = lifecycleFragment.h0("TaskOnStopCallback", TaskImpl.OnStopCallback.class);
+        TaskImpl.OnStopCallback stopCallback = lifecycleFragment.getCallbackOrNull("TaskOnStopCallback", TaskImpl.OnStopCallback.class);
         if (stopCallback == null) {
             stopCallback = new TaskImpl.OnStopCallback(lifecycleFragment);
         }
