@@ -4,12 +4,11 @@ package c.c.c.y.p;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Executor;
-
-import c.c.b.b.d.q.b_2;
+import java.util.function.BiConsumer;
 
 public class m {
     /** Listeners told which active value was read. */
-    public final Set<b_2<String, f>> a = new HashSet<>();
+    public final Set<BiConsumer<String, f>> a = new HashSet<>();
     public final Executor b;
     /** The active values. */
     public final e c_4;
@@ -27,7 +26,7 @@ public class m {
         return cache.a();
     }
 
-    public static void b(b_2<String, f> listener, String key, f values) {
-        listener.a(key, values);
+    public static void b(BiConsumer<String, f> listener, String key, f values) {
+        listener.accept(key, values);
     }
 }

@@ -84,6 +84,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import java.util.function.BiConsumer;
 
 import org.json.JSONException;
 
@@ -472,7 +473,7 @@ public class Main2Activity extends h implements PageListener, ColorDialogListene
             c.c.c.y.p.f mutable = c.c.c.y.p.m.a(parameterHandler.c_4);
             if (mutable != null) {
                 synchronized (parameterHandler.a) {
-                    for (c.c.b.b.d.q.b_2 listener : parameterHandler.a) {
+                    for (BiConsumer listener : parameterHandler.a) {
                         parameterHandler.b.execute(() -> c.c.c.y.p.m.b(listener, key, mutable));
                     }
                 }
