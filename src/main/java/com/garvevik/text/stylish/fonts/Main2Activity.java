@@ -77,6 +77,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.TaskImpl;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -396,9 +397,9 @@ public class Main2Activity extends h implements PageListener, ColorDialogListene
         defaultMap.put("update_description", "A new version of the application is available please click below to update the latest version.");
         defaultMap.put("fancy_text_force_update_version", "1");
         defaultMap.put("fancy_text_latest_version", "1");
-        c.c.c.c_2 firebaseApp = c.c.c.c_2.b();
-        firebaseApp.a();
-        remoteConfig = firebaseApp.d.a(c.c.c.y.n.class).c();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        remoteConfig = firebaseApp.componentRuntime.get(c.c.c.y.n.class).c();
         c.c.c.y.k.b_2 setting = new c.c.c.y.k.b_2();
         setting.b = 3600;
         c.c.c.y.k config = new c.c.c.y.k(setting, null);

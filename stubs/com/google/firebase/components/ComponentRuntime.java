@@ -1,0 +1,20 @@
+// Stand-in for com.google.firebase.components.ComponentRuntime: the components of an app, one
+// instance per type.
+package com.google.firebase.components;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ComponentRuntime {
+    private final Map<Class<?>, Object> components = new HashMap<>();
+
+    public ComponentRuntime(Context context) {
+        components.put(c.c.c.y.n.class, new c.c.c.y.n(context));
+    }
+
+    public <T> T get(Class<T> type) {
+        return type.cast(components.get(type));
+    }
+}
