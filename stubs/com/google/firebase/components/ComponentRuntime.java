@@ -7,11 +7,13 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+
 public class ComponentRuntime {
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     public ComponentRuntime(Context context) {
-        components.put(c.c.c.y.n.class, new c.c.c.y.n(context));
+        components.put(RemoteConfigComponent.class, new RemoteConfigComponent(context));
     }
 
     public <T> T get(Class<T> type) {

@@ -68,7 +68,6 @@ import c.c.b.b.g.a.pa;
 import c.c.b.b.g.a.s;
 import c.c.b.b.g.a.ua;
 import c.c.b.b.g.a.xm;
-import c.c.c.y.f;
 
 import com.fancy.stylish.textmaker.R;
 import com.google.android.gms.common.api.internal.SupportLifecycleFragmentImpl;
@@ -78,6 +77,12 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.TaskImpl;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.FetchDoneContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.SetConfigSettingsCallable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -103,7 +108,7 @@ public class Main2Activity extends h implements PageListener, ColorDialogListene
     public static boolean adLoaded;
     public TabListAdapter tabAdapter;
     public static c.c.b.b.a.k interstitialAd;
-    public f remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     /**
      * Registered only between onResume and onPause, so the update dialog only appears while this
      * activity is in front.
@@ -399,20 +404,20 @@ public class Main2Activity extends h implements PageListener, ColorDialogListene
         defaultMap.put("fancy_text_latest_version", "1");
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
         firebaseApp.checkNotDeleted();
-        remoteConfig = firebaseApp.componentRuntime.get(c.c.c.y.n.class).c();
-        c.c.c.y.k.b_2 setting = new c.c.c.y.k.b_2();
-        setting.b = 3600;
-        c.c.c.y.k config = new c.c.c.y.k(setting, null);
-        Tasks.call(remoteConfig.b, new c.c.c.y.e(remoteConfig, config));
+        remoteConfig = firebaseApp.componentRuntime.get(RemoteConfigComponent.class).getDefault();
+        FirebaseRemoteConfigSettings.Builder setting = new FirebaseRemoteConfigSettings.Builder();
+        setting.minimumFetchInterval = 3600;
+        FirebaseRemoteConfigSettings config = new FirebaseRemoteConfigSettings(setting, null);
+        Tasks.call(remoteConfig.executor, new SetConfigSettingsCallable(remoteConfig, config));
 
         // fetch and activate the remote config, then check for an update
-        c.c.c.y.p.k fetchHandler = remoteConfig.f;
+        c.c.c.y.p.k fetchHandler = remoteConfig.fetchHandler;
         // Uses the stored minimum interval, or the library default j when none was saved.
         long minimumFetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", c.c.c.y.p.k.j);
         Task fetchTask = fetchHandler.f.b()
                 .continueWithTask(fetchHandler.c_4, task -> c.c.c.y.p.k.b(fetchHandler, minimumFetchInterval, task))
-                .onSuccessTask(c.c.c.y.d_2.a)
-                .onSuccessTask(remoteConfig.b, new c.c.c.y.b_2(remoteConfig));
+                .onSuccessTask(FetchDoneContinuation.INSTANCE)
+                .onSuccessTask(remoteConfig.executor, new ActivateContinuation(remoteConfig));
         UpdateCheckListener updateListener = new UpdateCheckListener(this, defaultMap);
         TaskImpl taskImpl = (TaskImpl) fetchTask;
         Executor executor = TaskExecutors.MAIN_THREAD;
@@ -459,7 +464,7 @@ public class Main2Activity extends h implements PageListener, ColorDialogListene
      * return null when key is not in defaultData.
      */
     public String getConfigString(String key, HashMap<String, Object> defaultData) {
-        c.c.c.y.p.m parameterHandler = remoteConfig.g;
+        c.c.c.y.p.m parameterHandler = remoteConfig.getHandler;
         String coldValue = null;
         c.c.c.y.p.f imm = c.c.c.y.p.m.a(parameterHandler.c_4);
         if (imm != null) {

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config: activation; the fetched values become the active ones.
-package c.c.c.y;
+package com.google.firebase.remoteconfig;
 
 import c.c.c.y.p.m;
 
@@ -7,21 +7,21 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskImpl;
 
-public class b_2 implements SuccessContinuation<Void, Boolean> {
-    public final f a;
+public class ActivateContinuation implements SuccessContinuation<Void, Boolean> {
+    public final FirebaseRemoteConfig remoteConfig;
 
-    public b_2(f remoteConfig) {
-        this.a = remoteConfig;
+    public ActivateContinuation(FirebaseRemoteConfig remoteConfig) {
+        this.remoteConfig = remoteConfig;
     }
 
     /** Completes with true when values newer than the active ones were activated. */
     @Override
     public Task<Boolean> then(Void unused) {
-        c.c.c.y.p.f fetched = m.a(a.f.f);
-        c.c.c.y.p.f active = m.a(a.g.c_4);
+        c.c.c.y.p.f fetched = m.a(remoteConfig.fetchHandler.f);
+        c.c.c.y.p.f active = m.a(remoteConfig.getHandler.c_4);
         boolean activated = fetched != null && (active == null || fetched.c > active.c);
         if (activated) {
-            a.g.c_4.c(fetched);
+            remoteConfig.getHandler.c_4.c(fetched);
         }
         TaskImpl<Boolean> task = new TaskImpl<>();
         task.setResult(activated);

@@ -1,11 +1,11 @@
 // Stand-in for Firebase Remote Config: turns a fetch result into a plain "fetch done".
-package c.c.c.y;
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.TaskImpl;
 
-public class d_2 {
-    public static final SuccessContinuation<c.c.c.y.p.f, Void> a = fetched -> {
+public class FetchDoneContinuation {
+    public static final SuccessContinuation<c.c.c.y.p.f, Void> INSTANCE = fetched -> {
         TaskImpl<Void> done = new TaskImpl<>();
         done.setResult(null);
         return done;
