@@ -1,11 +1,11 @@
 // Stand-in for Firebase Remote Config: activation; the fetched values become the active ones.
 package com.google.firebase.remoteconfig;
 
-import c.c.c.y.p.m;
-
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskImpl;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 public class ActivateContinuation implements SuccessContinuation<Void, Boolean> {
     public final FirebaseRemoteConfig remoteConfig;
@@ -17,11 +17,11 @@ public class ActivateContinuation implements SuccessContinuation<Void, Boolean> 
     /** Completes with true when values newer than the active ones were activated. */
     @Override
     public Task<Boolean> then(Void unused) {
-        c.c.c.y.p.f fetched = m.a(remoteConfig.fetchHandler.f);
-        c.c.c.y.p.f active = m.a(remoteConfig.getHandler.c_4);
-        boolean activated = fetched != null && (active == null || fetched.c > active.c);
+        ConfigContainer fetched = ConfigGetParameterHandler.getConfigsFromCache(remoteConfig.fetchHandler.fetchedConfigsCache);
+        ConfigContainer active = ConfigGetParameterHandler.getConfigsFromCache(remoteConfig.getHandler.activatedConfigsCache);
+        boolean activated = fetched != null && (active == null || fetched.fetchTime > active.fetchTime);
         if (activated) {
-            remoteConfig.getHandler.c_4.c(fetched);
+            remoteConfig.getHandler.activatedConfigsCache.put(fetched);
         }
         TaskImpl<Boolean> task = new TaskImpl<>();
         task.setResult(activated);

@@ -3,9 +3,10 @@ package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.TaskImpl;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 public class FetchDoneContinuation {
-    public static final SuccessContinuation<c.c.c.y.p.f, Void> INSTANCE = fetched -> {
+    public static final SuccessContinuation<ConfigContainer, Void> INSTANCE = fetched -> {
         TaskImpl<Void> done = new TaskImpl<>();
         done.setResult(null);
         return done;

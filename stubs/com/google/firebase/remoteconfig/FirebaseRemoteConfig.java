@@ -7,8 +7,9 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import c.c.c.y.p.e;
-import c.c.c.y.p.m;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 public class FirebaseRemoteConfig {
     private static final Executor BACKGROUND = Executors.newCachedThreadPool(runnable -> {
@@ -18,12 +19,12 @@ public class FirebaseRemoteConfig {
     });
 
     public final Executor executor = BACKGROUND;
-    public final c.c.c.y.p.k fetchHandler;
-    public final m getHandler;
+    public final ConfigFetchHandler fetchHandler;
+    public final ConfigGetParameterHandler getHandler;
 
     public FirebaseRemoteConfig(Context context) {
-        fetchHandler = new c.c.c.y.p.k(context, BACKGROUND);
+        fetchHandler = new ConfigFetchHandler(context, BACKGROUND);
         // The active values start empty and there are no defaults.
-        getHandler = new m(BACKGROUND, new e(), new e());
+        getHandler = new ConfigGetParameterHandler(BACKGROUND, new ConfigCacheClient(), new ConfigCacheClient());
     }
 }

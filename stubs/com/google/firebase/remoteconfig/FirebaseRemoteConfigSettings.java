@@ -1,6 +1,8 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings: the settings.
 package com.google.firebase.remoteconfig;
 
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+
 public class FirebaseRemoteConfigSettings {
     /** Minimum fetch interval in seconds. */
     public final long minimumFetchInterval;
@@ -11,6 +13,6 @@ public class FirebaseRemoteConfigSettings {
 
     public static class Builder {
         /** Minimum fetch interval in seconds. */
-        public long minimumFetchInterval = c.c.c.y.p.k.j;
+        public long minimumFetchInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
     }
 }

@@ -14,7 +14,8 @@ public class SetConfigSettingsCallable implements Callable<Void> {
 
     @Override
     public Void call() {
-        remoteConfig.fetchHandler.h.a.edit().putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchInterval).commit();
+        remoteConfig.fetchHandler.frcMetadata.preferences.edit()
+                .putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchInterval).commit();
         return null;
     }
 }

@@ -83,6 +83,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.google.firebase.remoteconfig.SetConfigSettingsCallable;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -411,11 +414,13 @@ public class Main2Activity extends h implements PageListener, ColorDialogListene
         Tasks.call(remoteConfig.executor, new SetConfigSettingsCallable(remoteConfig, config));
 
         // fetch and activate the remote config, then check for an update
-        c.c.c.y.p.k fetchHandler = remoteConfig.fetchHandler;
-        // Uses the stored minimum interval, or the library default j when none was saved.
-        long minimumFetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", c.c.c.y.p.k.j);
-        Task fetchTask = fetchHandler.f.b()
-                .continueWithTask(fetchHandler.c_4, task -> c.c.c.y.p.k.b(fetchHandler, minimumFetchInterval, task))
+        ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
+        // Uses the stored minimum interval, or the library default
+        // DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS when none was saved.
+        long minimumFetchInterval = fetchHandler.frcMetadata.preferences.getLong("minimum_fetch_interval_in_seconds",
+                ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+        Task fetchTask = fetchHandler.fetchedConfigsCache.get()
+                .continueWithTask(fetchHandler.executor, task -> ConfigFetchHandler.fetchIfCacheExpired(fetchHandler, minimumFetchInterval, task))
                 .onSuccessTask(FetchDoneContinuation.INSTANCE)
                 .onSuccessTask(remoteConfig.executor, new ActivateContinuation(remoteConfig));
         UpdateCheckListener updateListener = new UpdateCheckListener(this, defaultMap);
@@ -464,32 +469,32 @@ public class Main2Activity extends h implements PageListener, ColorDialogListene
      * return null when key is not in defaultData.
      */
     public String getConfigString(String key, HashMap<String, Object> defaultData) {
-        c.c.c.y.p.m parameterHandler = remoteConfig.getHandler;
+        ConfigGetParameterHandler parameterHandler = remoteConfig.getHandler;
         String coldValue = null;
-        c.c.c.y.p.f imm = c.c.c.y.p.m.a(parameterHandler.c_4);
+        ConfigContainer imm = ConfigGetParameterHandler.getConfigsFromCache(parameterHandler.activatedConfigsCache);
         if (imm != null) {
             try {
-                coldValue = imm.b.getString(key);
+                coldValue = imm.configsJson.getString(key);
             } catch (JSONException e) {
             }
         }
         String value = coldValue;
         // Listeners are notified only when the value came from the active set, not from defaults.
         if (value != null) {
-            c.c.c.y.p.f mutable = c.c.c.y.p.m.a(parameterHandler.c_4);
+            ConfigContainer mutable = ConfigGetParameterHandler.getConfigsFromCache(parameterHandler.activatedConfigsCache);
             if (mutable != null) {
-                synchronized (parameterHandler.a) {
-                    for (BiConsumer listener : parameterHandler.a) {
-                        parameterHandler.b.execute(() -> c.c.c.y.p.m.b(listener, key, mutable));
+                synchronized (parameterHandler.listeners) {
+                    for (BiConsumer listener : parameterHandler.listeners) {
+                        parameterHandler.executor.execute(() -> ConfigGetParameterHandler.callListener(listener, key, mutable));
                     }
                 }
             }
         } else {
             coldValue = null;
-            c.c.c.y.p.f defaultConfig = c.c.c.y.p.m.a(parameterHandler.d);
+            ConfigContainer defaultConfig = ConfigGetParameterHandler.getConfigsFromCache(parameterHandler.defaultConfigsCache);
             if (defaultConfig != null) {
                 try {
-                    coldValue = defaultConfig.b.getString(key);
+                    coldValue = defaultConfig.configsJson.getString(key);
                 } catch (JSONException e) {
                 }
             }
