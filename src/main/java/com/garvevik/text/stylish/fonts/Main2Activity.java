@@ -58,7 +58,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import c.c.b.b.a.e;
 import c.c.b.b.a.o;
-import c.c.b.b.d.m.g.a0;
 import c.c.b.b.d.n.m;
 import c.c.b.b.g.a.ai2;
 import c.c.b.b.g.a.dj2;
@@ -71,19 +70,33 @@ import c.c.b.b.g.a.pa;
 import c.c.b.b.g.a.s;
 import c.c.b.b.g.a.ua;
 import c.c.b.b.g.a.xm;
-import c.c.b.b.k.f0;
-import c.c.b.b.k.h0;
-import c.c.b.b.k.v;
-import c.c.c.y.f;
 
 import com.fancy.stylish.textmaker.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.gms.common.api.internal.SupportLifecycleFragmentImpl;
+import com.google.android.gms.tasks.OnCompleteCompletionListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.FetchDoneContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.SetConfigSettingsCallable;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.Executor;
+import java.util.function.BiConsumer;
 
 import org.json.JSONException;
 
@@ -101,7 +114,7 @@ public class Main2Activity extends AppCompatActivity implements PageListener, Co
     public static boolean adLoaded;
     public TabListAdapter tabAdapter;
     public static c.c.b.b.a.k interstitialAd;
-    public f remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     /**
      * Registered only between onResume and onPause, so the update dialog only appears while this
      * activity is in front.
@@ -395,61 +408,64 @@ public class Main2Activity extends AppCompatActivity implements PageListener, Co
         defaultMap.put("update_description", "A new version of the application is available please click below to update the latest version.");
         defaultMap.put("fancy_text_force_update_version", "1");
         defaultMap.put("fancy_text_latest_version", "1");
-        c.c.c.c_2 firebaseApp = c.c.c.c_2.b();
-        firebaseApp.a();
-        remoteConfig = firebaseApp.d.a(c.c.c.y.n.class).c();
-        c.c.c.y.k.b_2 setting = new c.c.c.y.k.b_2();
-        setting.b = 3600;
-        c.c.c.y.k config = new c.c.c.y.k(setting, null);
-        m.e(remoteConfig.b, new c.c.c.y.e(remoteConfig, config));
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        remoteConfig = firebaseApp.componentRuntime.get(RemoteConfigComponent.class).getDefault();
+        FirebaseRemoteConfigSettings.Builder setting = new FirebaseRemoteConfigSettings.Builder();
+        setting.minimumFetchInterval = 3600;
+        FirebaseRemoteConfigSettings config = new FirebaseRemoteConfigSettings(setting, null);
+        Tasks.call(remoteConfig.executor, new SetConfigSettingsCallable(remoteConfig, config));
 
         // fetch and activate the remote config, then check for an update
-        c.c.c.y.p.k fetchHandler = remoteConfig.f;
-        // Uses the stored minimum interval, or the library default j when none was saved.
-        long minimumFetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", c.c.c.y.p.k.j);
-        c.c.b.b.k.h fetchTask = fetchHandler.f.b()
-                .f(fetchHandler.c_4, task -> c.c.c.y.p.k.b(fetchHandler, minimumFetchInterval, task))
-                .k(c.c.c.y.d_2.a)
-                .l(remoteConfig.b, new c.c.c.y.b_2(remoteConfig));
+        ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
+        // Uses the stored minimum interval, or the library default
+        // DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS when none was saved.
+        long minimumFetchInterval = fetchHandler.frcMetadata.preferences.getLong("minimum_fetch_interval_in_seconds",
+                ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+        Task fetchTask = fetchHandler.fetchedConfigsCache.get()
+                .continueWithTask(fetchHandler.executor, task -> ConfigFetchHandler.fetchIfCacheExpired(fetchHandler, minimumFetchInterval, task))
+                .onSuccessTask(FetchDoneContinuation.INSTANCE)
+                .onSuccessTask(remoteConfig.executor, new ActivateContinuation(remoteConfig));
         UpdateCheckListener updateListener = new UpdateCheckListener(this, defaultMap);
-        f0 taskImpl = (f0) fetchTask;
-        Executor executor = c.c.b.b.k.j.a;
-        h0.a(executor);
-        v completeListener = new v<>(executor, updateListener);
-        taskImpl.b.b(completeListener);
+        TaskImpl taskImpl = (TaskImpl) fetchTask;
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        Objects.requireNonNull(executor, "Executor must not be null");
+        OnCompleteCompletionListener completeListener = new OnCompleteCompletionListener<>(executor, updateListener);
+        taskImpl.listenerQueue.add(completeListener);
 
         // tie the completion listener to this activity's lifecycle
         c.c.b.b.d.n.n.i(this, "Activity must not be null");
         // Reuses the lifecycle fragment cached for this activity; the map holds it weakly, so a
         // collected entry is looked up or created again.
-        WeakReference<a0> reference = a0.Z.get(this);
-        a0 lifecycleFragment;
+        WeakReference<SupportLifecycleFragmentImpl> reference = SupportLifecycleFragmentImpl.fragmentByActivity.get(this);
+        SupportLifecycleFragmentImpl lifecycleFragment;
         if (reference == null || (lifecycleFragment = reference.get()) == null) {
             try {
-                lifecycleFragment = (a0) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
+                lifecycleFragment = (SupportLifecycleFragmentImpl) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
             } catch (ClassCastException ex) {
                 throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                         ex);
             }
-            // A new fragment is added and committed when none exists under the tag or m_2 is set.
-            if (lifecycleFragment == null || lifecycleFragment.m_2) {
-                lifecycleFragment = new a0();
+            // A new fragment is added and committed when none exists under the tag or it is
+            // being removed.
+            if (lifecycleFragment == null || lifecycleFragment.isRemoving()) {
+                lifecycleFragment = new SupportLifecycleFragmentImpl();
                 BackStackRecord lifecycleTransaction = new BackStackRecord(getSupportFragmentManager());
                 lifecycleTransaction.doAddOp(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
                 lifecycleTransaction.h(true);
             }
-            a0.Z.put(this, new WeakReference<>(lifecycleFragment));
+            SupportLifecycleFragmentImpl.fragmentByActivity.put(this, new WeakReference<>(lifecycleFragment));
         }
-        f0.a_2 stopCallback = lifecycleFragment.h0("TaskOnStopCallback", f0.a_2.class);
+        TaskImpl.OnStopCallback stopCallback = lifecycleFragment.getCallbackOrNull("TaskOnStopCallback", TaskImpl.OnStopCallback.class);
         if (stopCallback == null) {
-            stopCallback = new f0.a_2(lifecycleFragment);
+            stopCallback = new TaskImpl.OnStopCallback(lifecycleFragment);
         }
         // The list is shared with the callback, so additions happen under its lock; the listener
         // is held weakly.
-        synchronized (stopCallback.c) {
-            stopCallback.c.add(new WeakReference(completeListener));
+        synchronized (stopCallback.listeners) {
+            stopCallback.listeners.add(new WeakReference(completeListener));
         }
-        taskImpl.p();
+        taskImpl.flushIfComplete();
     }
 
     /**
@@ -457,32 +473,32 @@ public class Main2Activity extends AppCompatActivity implements PageListener, Co
      * return null when key is not in defaultData.
      */
     public String getConfigString(String key, HashMap<String, Object> defaultData) {
-        c.c.c.y.p.m parameterHandler = remoteConfig.g;
+        ConfigGetParameterHandler parameterHandler = remoteConfig.getHandler;
         String coldValue = null;
-        c.c.c.y.p.f imm = c.c.c.y.p.m.a(parameterHandler.c_4);
+        ConfigContainer imm = ConfigGetParameterHandler.getConfigsFromCache(parameterHandler.activatedConfigsCache);
         if (imm != null) {
             try {
-                coldValue = imm.b.getString(key);
+                coldValue = imm.configsJson.getString(key);
             } catch (JSONException e) {
             }
         }
         String value = coldValue;
         // Listeners are notified only when the value came from the active set, not from defaults.
         if (value != null) {
-            c.c.c.y.p.f mutable = c.c.c.y.p.m.a(parameterHandler.c_4);
+            ConfigContainer mutable = ConfigGetParameterHandler.getConfigsFromCache(parameterHandler.activatedConfigsCache);
             if (mutable != null) {
-                synchronized (parameterHandler.a) {
-                    for (c.c.b.b.d.q.b_2 listener : parameterHandler.a) {
-                        parameterHandler.b.execute(() -> c.c.c.y.p.m.b(listener, key, mutable));
+                synchronized (parameterHandler.listeners) {
+                    for (BiConsumer listener : parameterHandler.listeners) {
+                        parameterHandler.executor.execute(() -> ConfigGetParameterHandler.callListener(listener, key, mutable));
                     }
                 }
             }
         } else {
             coldValue = null;
-            c.c.c.y.p.f defaultConfig = c.c.c.y.p.m.a(parameterHandler.d);
+            ConfigContainer defaultConfig = ConfigGetParameterHandler.getConfigsFromCache(parameterHandler.defaultConfigsCache);
             if (defaultConfig != null) {
                 try {
-                    coldValue = defaultConfig.b.getString(key);
+                    coldValue = defaultConfig.configsJson.getString(key);
                 } catch (JSONException e) {
                 }
             }
