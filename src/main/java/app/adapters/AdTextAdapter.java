@@ -129,8 +129,8 @@ public class AdTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void maybeShowInterstitial() {
         Main2Activity.adCounter++;
         if (Main2Activity.adCounter > Integer.parseInt(this.context.getResources().getString(R.string.ad_counter))) {
-            if (Main2Activity.interstitialAd.a()) {
-                Main2Activity.interstitialAd.f();
+            if (Main2Activity.interstitialAd.isLoaded()) {
+                Main2Activity.interstitialAd.show();
                 Main2Activity.adCounter = 0;
             } else {
                 Log.d("TAGinterstitial", "The interstitial wasn't loaded yet.");

@@ -189,13 +189,13 @@ public class CopyTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * Each call bumps the shared counter. Once it exceeds the ad_counter string resource (parsed
      * as int, which throws NumberFormatException if not numeric), the counter resets only on the
-     * branch where a() returns true. Otherwise it keeps growing and every later call tries again.
+     * branch where isLoaded() returns true. Otherwise it keeps growing and every later call tries again.
      */
     public void maybeShowInterstitial() {
         Main2Activity.adCounter++;
         if (Main2Activity.adCounter > Integer.parseInt(this.context.getResources().getString(R.string.ad_counter))) {
-            if (Main2Activity.interstitialAd.a()) {
-                Main2Activity.interstitialAd.f();
+            if (Main2Activity.interstitialAd.isLoaded()) {
+                Main2Activity.interstitialAd.show();
                 Main2Activity.adCounter = 0;
             } else {
                 Log.d("TAGinterstitial", "The interstitial wasn't loaded yet.");

@@ -124,8 +124,8 @@ public class EmojiTextFragment extends Fragment {
 				Main2Activity.adCounter++;
 				// parseInt throws NumberFormatException if ad_counter is not an integer string.
 				if (Main2Activity.adCounter > Integer.parseInt(s().getString(R.string.ad_counter))) {
-					if (Main2Activity.interstitialAd.a()) {
-						Main2Activity.interstitialAd.f();
+					if (Main2Activity.interstitialAd.isLoaded()) {
+						Main2Activity.interstitialAd.show();
 						Main2Activity.adCounter = 0;
 					} else {
 						Log.d("TAGinterstitial", "The interstitial wasn't loaded yet.");

@@ -118,8 +118,8 @@ public class ProNameFragment extends Fragment {
 				// Each Go press counts toward the interstitial; past ad_counter it is shown and
 				// the count resets, otherwise the next press tries again.
 				if (Main2Activity.adCounter > Integer.parseInt(s().getString(R.string.ad_counter))) {
-					if (Main2Activity.interstitialAd.a()) {
-						Main2Activity.interstitialAd.f();
+					if (Main2Activity.interstitialAd.isLoaded()) {
+						Main2Activity.interstitialAd.show();
 						Main2Activity.adCounter = 0;
 					} else {
 						Log.d("TAGinterstitial", "The interstitial wasn't loaded yet.");

@@ -52,10 +52,10 @@ public class RepeatTextFragment extends Fragment {
                         }
                         // show an interstitial once the action count passes the configured threshold
                         if (++Main2Activity.adCounter > Integer.parseInt(s().getString(R.string.ad_counter))) {
-                            if (Main2Activity.interstitialAd.a()) {
-                                Main2Activity.interstitialAd.f();
-                                // The counter resets only in the branch that calls f(), so while
-                                // a() is false every later share checks again.
+                            if (Main2Activity.interstitialAd.isLoaded()) {
+                                Main2Activity.interstitialAd.show();
+                                // The counter resets only in the branch that calls show(), so while
+                                // isLoaded() is false every later share checks again.
                                 Main2Activity.adCounter = 0;
                             } else {
                                 Log.d("TAGinterstitial", "The interstitial wasn't loaded yet.");

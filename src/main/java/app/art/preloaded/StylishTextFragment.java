@@ -68,9 +68,9 @@ public class StylishTextFragment extends Fragment {
                             updateItems(queryString);
                             // show an interstitial once the action count passes the configured threshold
                             if (++Main2Activity.adCounter > Integer.parseInt(s().getString(R.string.ad_counter))) {
-                                if (Main2Activity.interstitialAd.a()) {
-                                    Main2Activity.interstitialAd.f();
-                                    // The reset happens only after f(), so while a() is false each
+                                if (Main2Activity.interstitialAd.isLoaded()) {
+                                    Main2Activity.interstitialAd.show();
+                                    // The reset happens only after show(), so while isLoaded() is false each
                                     // Go press checks again.
                                     Main2Activity.adCounter = 0;
                                 } else {

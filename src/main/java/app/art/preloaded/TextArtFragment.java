@@ -180,15 +180,15 @@ public class TextArtFragment extends Fragment {
     }
 
     /**
-     * Counts calls in a static counter; past R.string.ad_counter (for 3, the fourth call) f() runs
+     * Counts calls in a static counter; past R.string.ad_counter (for 3, the fourth call) show() runs
      * and the counter resets.
      */
     public void showInterstitialAd() {
         Main2Activity.adCounter = Main2Activity.adCounter + 1;
         if(Main2Activity.adCounter > Integer.parseInt(getResources().getString(R.string.ad_counter))) {
-            // While a() is false the counter stays past the limit, so each later call retries.
-            if (Main2Activity.interstitialAd.a()) {
-                Main2Activity.interstitialAd.f();
+            // While isLoaded() is false the counter stays past the limit, so each later call retries.
+            if (Main2Activity.interstitialAd.isLoaded()) {
+                Main2Activity.interstitialAd.show();
                 Main2Activity.adCounter = 0;
             } else {
                 Log.d("TAGinterstitial", "The interstitial wasn't loaded yet.");

@@ -430,13 +430,13 @@ public class TextImageFragment extends Fragment {
     public void countInterstitial() {
         // The counter is static and shared across instances. The ad shows on the first click after
         // the counter exceeds R.string.ad_counter; for example, with a value of 3 it shows on the
-        // 4th click. The counter resets only when interstitialAd.a() is true, so it keeps growing
+        // 4th click. The counter resets only when interstitialAd.isLoaded() is true, so it keeps growing
         // until then. R.string.ad_counter must hold an integer, or parseInt throws
         // NumberFormatException.
         Main2Activity.adCounter++;
         if (Main2Activity.adCounter > Integer.parseInt(s().getString(R.string.ad_counter))) {
-            if (Main2Activity.interstitialAd.a()) {
-                Main2Activity.interstitialAd.f();
+            if (Main2Activity.interstitialAd.isLoaded()) {
+                Main2Activity.interstitialAd.show();
                 Main2Activity.adCounter = 0;
             }
             else {

@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+
 public class h extends TextView {
     public String adUnitId;
 
@@ -25,6 +27,6 @@ public class h extends TextView {
     }
 
     /** Loads an ad: nothing is fetched, the box stays as it is. */
-    public void a(e request) {
+    public void a(AdRequest request) {
     }
 }

@@ -54,7 +54,6 @@ import app.model.TabItem;
 import b.b.k.h;
 import b.l.a.r;
 
-import c.c.b.b.a.e;
 import c.c.b.b.a.o;
 import c.c.b.b.d.m.g.a0;
 import c.c.b.b.d.n.m;
@@ -75,6 +74,9 @@ import c.c.b.b.k.v;
 import c.c.c.y.f;
 
 import com.fancy.stylish.textmaker.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -97,7 +99,7 @@ public class Main2Activity extends h implements PageListener, ColorDialogListene
     public static int adCounter = 4;
     public static boolean adLoaded;
     public TabListAdapter tabAdapter;
-    public static c.c.b.b.a.k interstitialAd;
+    public static InterstitialAd interstitialAd;
     public f remoteConfig;
     /**
      * Registered only between onResume and onPause, so the update dialog only appears while this
@@ -163,14 +165,14 @@ public class Main2Activity extends h implements PageListener, ColorDialogListene
         // switched.
         int i = Integer.parseInt(getResources().getString(R.string.ad_counter));
         if (adCounter > i) {
-            if (interstitialAd.a()) {
-                interstitialAd.f();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
                 // Reset only after showing; otherwise every later call retries with a new request
                 // until one is ready.
                 adCounter = 0;
             } else {
-                e adRequest = new e.a_2().a();
-                interstitialAd.b(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                interstitialAd.loadAd(adRequest);
                 Log.d("TAGinterstitial", "The interstitial wasn't loaded yet.");
             }
         }
@@ -358,7 +360,7 @@ public class Main2Activity extends h implements PageListener, ColorDialogListene
         c.c.b.b.a.h adView = new c.c.b.b.a.h(this);
         adView.setAdUnitId(getResources().getString(R.string.banner_id));// set the ad unit id
         ll.addView(adView);
-        e adRequest = new e.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -371,18 +373,18 @@ public class Main2Activity extends h implements PageListener, ColorDialogListene
         adView.setAdSize(banner);
         adView.a(adRequest);
 
-        interstitialAd = new c.c.b.b.a.k(this);
+        interstitialAd = new InterstitialAd(this);
         String ad_id = getResources().getString(R.string.interstitial_id);
-        interstitialAd.d(ad_id);
-        e adRequest1 = new e.a_2().a();
-        interstitialAd.b(adRequest1);
+        interstitialAd.setAdUnitId(ad_id);
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest1);
         // Each callback issues a fresh request so an interstitial can be ready for a later
         // openPage.
-        interstitialAd.c(new c.c.b.b.a.c_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                e adRequest = new e.a_2().a();
-                interstitialAd.b(adRequest);
+            public void onAdClosed() {
+                AdRequest adRequest = new AdRequest.Builder().build();
+                interstitialAd.loadAd(adRequest);
             }
         });
         // Fallbacks handed to UpdateCheckListener; getConfigString returns these when the remote

@@ -1,0 +1,12 @@
+// Stand-in for com.google.android.gms.ads.AdRequest (Google Mobile Ads SDK): an ad request and its
+// builder.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
