@@ -76,6 +76,8 @@ import c.c.c.y.f;
 import com.fancy.stylish.textmaker.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.lang.ref.WeakReference;
@@ -357,7 +359,7 @@ public class Main2Activity extends h implements PageListener, ColorDialogListene
         }
 
         LinearLayout ll = findViewById(R.id.banner_container);
-        c.c.b.b.a.h adView = new c.c.b.b.a.h(this);
+        AdView adView = new AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.banner_id));// set the ad unit id
         ll.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -369,9 +371,9 @@ public class Main2Activity extends h implements PageListener, ColorDialogListene
         // Converts pixels to dp for the adaptive banner width; for example 1080 px at density 3.0
         // gives 360, with fractions truncated.
         int adWidth = (int) (widthPixels / density);
-        c.c.b.b.a.f banner = c.c.b.b.a.f.a(this, adWidth);
+        AdSize banner = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(banner);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         interstitialAd = new InterstitialAd(this);
         String ad_id = getResources().getString(R.string.interstitial_id);
