@@ -3,7 +3,8 @@ package c.c.b.b.g.a;
 
 import android.content.Context;
 
-import c.c.b.b.a.o;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class mk2 {
     private static mk2 instance;
@@ -12,7 +13,7 @@ public class mk2 {
     public dj2 b;
     /** Set once initialization has run. */
     public boolean c_4;
-    public o e = new o();
+    public RequestConfiguration e = new RequestConfiguration();
     public nk2 f;
 
     public static synchronized mk2 c() {
@@ -35,9 +36,9 @@ public class mk2 {
 
     /** Passes the initialization listener to the service. */
     public class a_2 {
-        public final c.c.b.b.a.w.c_2 a;
+        public final OnInitializationCompleteListener a;
 
-        public a_2(c.c.b.b.a.w.c_2 listener, Object unused) {
+        public a_2(OnInitializationCompleteListener listener, Object unused) {
             this.a = listener;
         }
     }

@@ -2,11 +2,13 @@
 // nothing to receive.
 package c.c.b.b.g.a;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 public class ok2 implements Runnable {
     public final mk2 a;
-    public final c.c.b.b.a.w.c_2 b;
+    public final OnInitializationCompleteListener b;
 
-    public ok2(mk2 manager, c.c.b.b.a.w.c_2 listener) {
+    public ok2(mk2 manager, OnInitializationCompleteListener listener) {
         this.a = manager;
         this.b = listener;
     }

@@ -54,7 +54,6 @@ import app.model.TabItem;
 import b.b.k.h;
 import b.l.a.r;
 
-import c.c.b.b.a.o;
 import c.c.b.b.d.m.g.a0;
 import c.c.b.b.d.n.m;
 import c.c.b.b.g.a.ai2;
@@ -79,6 +78,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -314,7 +315,7 @@ public class Main2Activity extends h implements PageListener, ColorDialogListene
         }
 
         // Mobile Ads SDK initialization
-        c.c.b.b.a.w.c_2 initListener = new c.c.b.b.a.w.c_2() {};
+        OnInitializationCompleteListener initListener = new OnInitializationCompleteListener() {};
         mk2 adsManager = mk2.c();
         // The lock plus the c_4 flag make this block run once per process even when onCreate runs
         // again.
@@ -337,8 +338,9 @@ public class Main2Activity extends h implements PageListener, ColorDialogListene
                     adsService.h7(null, new c.c.b.b.e.b_2<>(initRunnable));
                     // The request configuration is pushed only when at least one of its two fields
                     // differs from -1.
-                    if (adsManager.e.a != -1 || adsManager.e.b != -1) {
-                        o requestConfiguration = adsManager.e;
+                    if (adsManager.e.getTagForChildDirectedTreatment() != RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED
+                            || adsManager.e.getTagForUnderAgeOfConsent() != RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED) {
+                        RequestConfiguration requestConfiguration = adsManager.e;
                         try {
                             adsManager.b.M6(new hl2(requestConfiguration));
                         } catch (RemoteException ex) {
