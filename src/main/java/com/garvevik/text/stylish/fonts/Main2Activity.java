@@ -56,8 +56,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.c.b.b.a.e;
-import c.c.b.b.a.o;
 import c.c.b.b.d.n.m;
 import c.c.b.b.g.a.ai2;
 import c.c.b.b.g.a.dj2;
@@ -72,13 +70,20 @@ import c.c.b.b.g.a.ua;
 import c.c.b.b.g.a.xm;
 
 import com.fancy.stylish.textmaker.R;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.common.api.internal.SupportLifecycleFragmentImpl;
 import com.google.android.gms.tasks.OnCompleteCompletionListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.TaskImpl;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.ActivateContinuation;
 import com.google.firebase.remoteconfig.FetchDoneContinuation;
@@ -113,7 +118,7 @@ public class Main2Activity extends AppCompatActivity implements PageListener, Co
     public static int adCounter = 4;
     public static boolean adLoaded;
     public TabListAdapter tabAdapter;
-    public static c.c.b.b.a.k interstitialAd;
+    public static InterstitialAd interstitialAd;
     public FirebaseRemoteConfig remoteConfig;
     /**
      * Registered only between onResume and onPause, so the update dialog only appears while this
@@ -179,14 +184,14 @@ public class Main2Activity extends AppCompatActivity implements PageListener, Co
         // switched.
         int i = Integer.parseInt(getResources().getString(R.string.ad_counter));
         if (adCounter > i) {
-            if (interstitialAd.a()) {
-                interstitialAd.f();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
                 // Reset only after showing; otherwise every later call retries with a new request
                 // until one is ready.
                 adCounter = 0;
             } else {
-                e adRequest = new e.a_2().a();
-                interstitialAd.b(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                interstitialAd.loadAd(adRequest);
                 Log.d("TAGinterstitial", "The interstitial wasn't loaded yet.");
             }
         }
@@ -326,7 +331,7 @@ public class Main2Activity extends AppCompatActivity implements PageListener, Co
         }
 
         // Mobile Ads SDK initialization
-        c.c.b.b.a.w.c_2 initListener = new c.c.b.b.a.w.c_2() {};
+        OnInitializationCompleteListener initListener = new OnInitializationCompleteListener() {};
         mk2 adsManager = mk2.c();
         // The lock plus the c_4 flag make this block run once per process even when onCreate runs
         // again.
@@ -349,8 +354,9 @@ public class Main2Activity extends AppCompatActivity implements PageListener, Co
                     adsService.h7(null, new c.c.b.b.e.b_2<>(initRunnable));
                     // The request configuration is pushed only when at least one of its two fields
                     // differs from -1.
-                    if (adsManager.e.a != -1 || adsManager.e.b != -1) {
-                        o requestConfiguration = adsManager.e;
+                    if (adsManager.e.getTagForChildDirectedTreatment() != RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED
+                            || adsManager.e.getTagForUnderAgeOfConsent() != RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED) {
+                        RequestConfiguration requestConfiguration = adsManager.e;
                         try {
                             adsManager.b.M6(new hl2(requestConfiguration));
                         } catch (RemoteException ex) {
@@ -371,10 +377,10 @@ public class Main2Activity extends AppCompatActivity implements PageListener, Co
         }
 
         LinearLayout ll = findViewById(R.id.banner_container);
-        c.c.b.b.a.h adView = new c.c.b.b.a.h(this);
+        AdView adView = new AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.banner_id));// set the ad unit id
         ll.addView(adView);
-        e adRequest = new e.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -383,22 +389,22 @@ public class Main2Activity extends AppCompatActivity implements PageListener, Co
         // Converts pixels to dp for the adaptive banner width; for example 1080 px at density 3.0
         // gives 360, with fractions truncated.
         int adWidth = (int) (widthPixels / density);
-        c.c.b.b.a.f banner = c.c.b.b.a.f.a(this, adWidth);
+        AdSize banner = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(banner);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
-        interstitialAd = new c.c.b.b.a.k(this);
+        interstitialAd = new InterstitialAd(this);
         String ad_id = getResources().getString(R.string.interstitial_id);
-        interstitialAd.d(ad_id);
-        e adRequest1 = new e.a_2().a();
-        interstitialAd.b(adRequest1);
+        interstitialAd.setAdUnitId(ad_id);
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest1);
         // Each callback issues a fresh request so an interstitial can be ready for a later
         // openPage.
-        interstitialAd.c(new c.c.b.b.a.c_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                e adRequest = new e.a_2().a();
-                interstitialAd.b(adRequest);
+            public void onAdClosed() {
+                AdRequest adRequest = new AdRequest.Builder().build();
+                interstitialAd.loadAd(adRequest);
             }
         });
         // Fallbacks handed to UpdateCheckListener; getConfigString returns these when the remote
