@@ -58,7 +58,7 @@ public class Fragment {
         return host.getString(resId);
     }
 
-    public void e0(Intent intent) {
+    public void startActivity(Intent intent) {
         host.startActivity(intent);
     }
 

@@ -49,7 +49,7 @@ public class EmojiTextFragment extends Fragment {
 					sendIntent.setAction(Intent.ACTION_SEND);
 					sendIntent.putExtra(Intent.EXTRA_TEXT, preview.getText());
 					sendIntent.setType("text/plain");
-					e0(sendIntent);
+					startActivity(sendIntent);
 				}
 			}
 		});

@@ -70,7 +70,7 @@ public class MoreFragment extends Fragment {
 					case 6:
 						Intent intent = new Intent(Intent.ACTION_VIEW);
 						intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=my.name.ringtone.maker.callernameringtonemaker"));
-						e0(intent);
+						startActivity(intent);
 						break;
 					default:
 						break;
@@ -126,7 +126,7 @@ public class MoreFragment extends Fragment {
 		// id.
 		sendIntent.putExtra(Intent.EXTRA_TEXT,
 				"Best ever text styling app with multiple features. Download from play store- https://play.google.com/store/apps/details?id=" + getActivity().getPackageName());
-		e0(sendIntent);
+		startActivity(sendIntent);
 
 	}
 
@@ -142,14 +142,14 @@ public class MoreFragment extends Fragment {
 			final String sDevName = "Maplewood+Apps";
 
 			// Open up the Play Store application if it exists
-			e0(new Intent(Intent.ACTION_VIEW, Uri.parse(String
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(String
 					.format(uri, sDevName))));
 		} catch (ActivityNotFoundException anfe) {
 			// If there is no installed application that can
 			// intercept our "market:" schema intent, then we will catch the
 			// ActivityNotFoundException and redirect the user to our
 			// developer page
-			e0(new Intent(Intent.ACTION_VIEW, Uri
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri
 					.parse("https://play.google.com/store/apps/developer?id=Maplewood+Apps")));
 		}
 	}
@@ -158,7 +158,7 @@ public class MoreFragment extends Fragment {
 		try {
 			Intent browserIntent = new Intent(Intent.ACTION_VIEW);
 			browserIntent.setData(Uri.parse("https://sites.google.com/view/maplewood-apps/home"));
-			e0(browserIntent);
+			startActivity(browserIntent);
 		}
 		catch (Exception exception) {
 			// A failure to open the page is only printed, and the user sees nothing.
@@ -176,7 +176,7 @@ public class MoreFragment extends Fragment {
 		sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
 
 		try {
-			e0(sendIntent);
+			startActivity(sendIntent);
 		} catch (ActivityNotFoundException exception) {
 			// With no email app the failure is only printed, as in privacy().
 			exception.printStackTrace();

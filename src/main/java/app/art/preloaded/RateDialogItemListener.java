@@ -28,7 +28,7 @@ public class RateDialogItemListener implements AdapterView.OnItemClickListener {
 		if(pos>1){
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + moreFragment.getContext().getPackageName()));
-			moreFragment.e0(intent);
+			moreFragment.startActivity(intent);
 		}else{
 			Toast.makeText(moreFragment.getActivity(), "Thanks for rating", Toast.LENGTH_SHORT).show();
 		}

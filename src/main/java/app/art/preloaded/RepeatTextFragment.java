@@ -45,7 +45,7 @@ public class RepeatTextFragment extends Fragment {
                                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                                 sendIntent.putExtra(Intent.EXTRA_TEXT, output.getText());
                                 sendIntent.setType("text/plain");
-                                e0(sendIntent);
+                                startActivity(sendIntent);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

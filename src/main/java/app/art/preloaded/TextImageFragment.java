@@ -391,7 +391,7 @@ public class TextImageFragment extends Fragment {
                     intent.putExtra(Intent.EXTRA_STREAM, imageUri);
                     intent.setType("image/png");
                     // start sharing
-                    e0(intent);
+                    startActivity(intent);
                 }
                 // The share path also returns here, so the Error toast below appears only after a
                 // caught exception.
@@ -471,7 +471,7 @@ public class TextImageFragment extends Fragment {
                     Intent rateIntent = new Intent(Intent.ACTION_VIEW);
                     rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id="
                             + getContext().getPackageName()));
-                    e0(rateIntent);
+                    startActivity(rateIntent);
                 } else
                     Toast.makeText(AppContext.get(), "Thanks for rating", Toast.LENGTH_SHORT).show();
                 // Any star choice, and closing the dialog with the close button, both mark the app
