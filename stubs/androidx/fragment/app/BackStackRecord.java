@@ -16,10 +16,10 @@ public class BackStackRecord extends FragmentTransaction {
 
     @Override
     public int commit() {
-        return h(false);
+        return commitInternal(false);
     }
 
-    public int h(boolean allowStateLoss) {
+    public int commitInternal(boolean allowStateLoss) {
         for (Runnable op : ops) {
             op.run();
         }

@@ -278,10 +278,10 @@ public class Main2Activity extends AppCompatActivity implements PageListener, Co
         } else {
             SharedPreferences prefs = getSharedPreferences("rated", MODE_PRIVATE);
             boolean rated = prefs.getBoolean("rated", false);
-            // Only once the rated flag is set does back reach f_3.a(); until then the rating
-            // dialog is shown on every back press from the first tab.
+            // Only once the rated flag is set does back reach the default dispatcher; until then the
+            // rating dialog is shown on every back press from the first tab.
             if (rated) {
-                f_3.a();
+                getOnBackPressedDispatcher().onBackPressed();
             } else {
                 final Dialog bottomSheetDialog = new Dialog(this);
                 ConstraintLayout layout = (ConstraintLayout) LayoutInflater.from(this)
@@ -458,7 +458,7 @@ public class Main2Activity extends AppCompatActivity implements PageListener, Co
                 lifecycleFragment = new SupportLifecycleFragmentImpl();
                 BackStackRecord lifecycleTransaction = new BackStackRecord(getSupportFragmentManager());
                 lifecycleTransaction.doAddOp(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
-                lifecycleTransaction.h(true);
+                lifecycleTransaction.commitInternal(true);
             }
             SupportLifecycleFragmentImpl.fragmentByActivity.put(this, new WeakReference<>(lifecycleFragment));
         }
