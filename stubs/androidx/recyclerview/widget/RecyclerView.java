@@ -36,10 +36,10 @@ public class RecyclerView extends FrameLayout {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.views.remove(this);
+            this.adapter.observable.views.remove(this);
         }
         this.adapter = adapter;
-        adapter.a.views.add(this);
+        adapter.observable.views.add(this);
         bind();
     }
 
@@ -57,7 +57,7 @@ public class RecyclerView extends FrameLayout {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        public final AdapterDataObservable observable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -70,15 +70,15 @@ public class RecyclerView extends FrameLayout {
         }
 
         public final void notifyDataSetChanged() {
-            a.b();
+            observable.notifyChanged();
         }
     }
 
-    /** The lists showing an adapter; b() tells them its data changed. */
+    /** The lists showing an adapter; notifyChanged() tells them its data changed. */
     public static class AdapterDataObservable {
         public final java.util.List<RecyclerView> views = new java.util.ArrayList<>();
 
-        public void b() {
+        public void notifyChanged() {
             for (RecyclerView view : views) {
                 view.bind();
             }

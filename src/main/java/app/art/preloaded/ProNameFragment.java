@@ -211,7 +211,7 @@ public class ProNameFragment extends Fragment {
 					new Handler(Looper.getMainLooper()).post(new Runnable() {
 						@Override
 						public void run() {
-							recyclerAdapter.a.b();
+							recyclerAdapter.notifyDataSetChanged();
 							refreshed = true;
 						}
 					});

@@ -175,7 +175,7 @@ public class StylishTextFragment extends Fragment {
                                 if(adapter != null) {
                                     // Runs on the main looper after the rebuild. dataLoaded is set
                                     // even when no adapter exists yet.
-                                    adapter.a.b();
+                                    adapter.notifyDataSetChanged();
                                 }
                                 dataLoaded = true;
                             }

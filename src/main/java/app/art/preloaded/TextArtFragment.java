@@ -135,7 +135,7 @@ public class TextArtFragment extends Fragment {
                         @Override
                         public void run() {
                             generateArt(text, style);
-                            adapter.a.b();
+                            adapter.notifyDataSetChanged();
                             loaded = true;
                         }
                     });
