@@ -14,23 +14,10 @@ import java.io.FileNotFoundException;
 
 public class FileProvider extends ContentProvider {
 
-    /** The URIs of the provider with this authority. */
-    public static PathStrategy a(Context context, String authority) {
-        return new PathStrategy(authority);
-    }
-
-    public static class PathStrategy {
-        public final String authority;
-
-        public PathStrategy(String authority) {
-            this.authority = authority;
-        }
-
-        /** content://authority/absolute/path/of/file */
-        public Uri b(File file) {
-            return new Uri.Builder().scheme("content").authority(authority)
-                    .encodedPath(Uri.fromFile(file.getAbsoluteFile()).getEncodedPath()).build();
-        }
+    /** content://authority/absolute/path/of/file */
+    public static Uri getUriForFile(Context context, String authority, File file) {
+        return new Uri.Builder().scheme("content").authority(authority)
+                .encodedPath(Uri.fromFile(file.getAbsoluteFile()).getEncodedPath()).build();
     }
 
     @Override

@@ -385,8 +385,8 @@ public class TextImageFragment extends Fragment {
                 // create a uri for the image
                 if (mediaFile.exists()) {
                     // The authority string must match the provider declared in the app manifest.
-                    Uri imageUri = FileProvider.a(getActivity(),
-                            "com.fancy.text.stylish.fonts.provider").b(mediaFile);
+                    Uri imageUri = FileProvider.getUriForFile(getActivity(),
+                            "com.fancy.text.stylish.fonts.provider", mediaFile);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.putExtra(Intent.EXTRA_STREAM, imageUri);
                     intent.setType("image/png");
