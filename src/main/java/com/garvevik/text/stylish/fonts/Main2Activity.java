@@ -429,7 +429,8 @@ public class Main2Activity extends AppCompatActivity implements PageListener, Co
         long minimumFetchInterval = fetchHandler.frcMetadata.preferences.getLong("minimum_fetch_interval_in_seconds",
                 ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
         Task fetchTask = fetchHandler.fetchedConfigsCache.get()
-                .continueWithTask(fetchHandler.executor, task -> ConfigFetchHandler.fetchIfCacheExpired(fetchHandler, minimumFetchInterval, task))
+                .continueWithTask(fetchHandler.executor,
+                        task -> ConfigFetchHandler.fetchIfCacheExpired(fetchHandler, minimumFetchInterval, task))
                 .onSuccessTask(FetchDoneContinuation.INSTANCE)
                 .onSuccessTask(remoteConfig.executor, new ActivateContinuation(remoteConfig));
         UpdateCheckListener updateListener = new UpdateCheckListener(this, defaultMap);
@@ -447,7 +448,8 @@ public class Main2Activity extends AppCompatActivity implements PageListener, Co
         SupportLifecycleFragmentImpl lifecycleFragment;
         if (reference == null || (lifecycleFragment = reference.get()) == null) {
             try {
-                lifecycleFragment = (SupportLifecycleFragmentImpl) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
+                lifecycleFragment = (SupportLifecycleFragmentImpl) getSupportFragmentManager()
+                        .findFragmentByTag("SupportLifecycleFragmentImpl");
             } catch (ClassCastException ex) {
                 throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                         ex);
